@@ -1,0 +1,28 @@
+package com.sellavio.app.mode.remote.net;
+
+import com.sellavio.app.mode.remote.request.IRequest;
+import com.loopj.android.http.RequestParams;
+
+/**
+ * Request for the dictall dictionary of type "com"; it shares the same path with the industry,
+ * city, major and position types.
+ */
+public class Request4Common implements IRequest {
+
+    @Override
+    public RequestParams generateParams() {
+        RequestParams params = new RequestParams();
+        params.put("type","com");
+        return params;
+    }
+
+    @Override
+    public String getApiPath() {
+        return "/index.php?r=api/dictall";
+    }
+
+    @Override
+    public int getMode() {
+        return 2;
+    }
+}

@@ -1,0 +1,26 @@
+package com.sellavio.app.mode.remote.net;
+
+import com.sellavio.app.mode.remote.request.IRequest;
+import com.loopj.android.http.RequestParams;
+
+/**
+ * Request for the dictall dictionary of type "industry".
+ */
+public class Request4Industry implements IRequest {
+    @Override
+    public RequestParams generateParams() {
+        RequestParams params = new RequestParams();
+        params.put("type","industry");
+        return params;
+    }
+
+    @Override
+    public String getApiPath() {
+        return "/index.php?r=api/dictall";
+    }
+
+    @Override
+    public int getMode() {
+        return 2;
+    }
+}

@@ -1,0 +1,39 @@
+package com.sellavio.app.mode.remote.request;
+
+import com.loopj.android.http.RequestParams;
+
+/**
+ * Loads an HTML notice page. The route travels as the r parameter because the path is the bare
+ * index.php.
+ */
+public class GetInterviewNoticeRequest implements IRequest {
+    /**
+     * 用户id
+     */
+    public int uid;
+    /**
+     * 消息id
+     */
+    public String id;
+
+    @Override
+    public RequestParams generateParams() {
+        RequestParams params = new RequestParams();
+        // This route value is already percent-encoded, with the slash written as %2F.
+        params.put("r", "h5%2Fnotify");
+        params.put("uid", uid);
+        params.put("id", id);
+        return params;
+    }
+
+    @Override
+    public String getApiPath() {
+        return "index.php";
+    }
+
+    @Override
+    public int getMode() {
+        // Sent as GET, so all parameters end up in the query string.
+        return MODE_GET;
+    }
+}

@@ -1,0 +1,71 @@
+package com.sellavio.app.ui.viewholder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.sellavio.app.R;
+import com.sellavio.app.mode.remote.result.ListPositionResult;
+import com.google.common.base.Preconditions;
+
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
+
+/**
+ * 单个招聘职位子布局
+ */
+@EViewGroup(R.layout.list_item_search_result_position)
+public class IndustryStatisticListViewHolder extends LinearLayout implements IListViewHolder<ListPositionResult.PositionItem> {
+
+    @ViewById(R.id.tvRecruitCompany)
+    TextView companyName;
+
+    @ViewById(R.id.tvRecruitIndustry)
+    TextView industry;
+
+    @ViewById(R.id.tvRecruitSalary)
+    TextView salary;
+
+    @ViewById(R.id.tvRecruitJobName)
+    TextView positionName;
+
+    @ViewById(R.id.tvRecruitPostTime)
+    TextView postTime;
+
+    @ViewById(R.id.tvRecruitLocation)
+    TextView areaName;
+
+    private ListAdapter adapter;
+
+    /**
+     * Shows one position row; the adapter must be non-null or construction throws.
+     */
+    public IndustryStatisticListViewHolder(ListAdapter adapter, Context context) {
+        super(context);
+        this.adapter = Preconditions.checkNotNull(adapter);
+    }
+
+    @Override
+    public View bindView() {
+        return this;
+    }
+
+    /**
+     * All six text fields are set only for a non-null item, otherwise the previous row's text
+     * stays visible.
+     */
+    @Override
+    public void fillView(ListPositionResult.PositionItem data, int position) {
+        if (data != null) {
+            companyName.setText(data.companyName);
+            industry.setText(data.positionType);
+            salary.setText(data.salary);
+            positionName.setText(data.positionName);
+            postTime.setText(data.publishTime);
+            areaName.setText(data.areaName);
+        }
+    }
+
+}
