@@ -57,7 +57,6 @@ import com.sellavio.app.ui.activity.personal.GetCertificateSeniorityActivity_;
 import com.sellavio.app.ui.activity.personal.GetCompanyInfoActivity_;
 import com.sellavio.app.ui.activity.personal.GetEduExperienceActivity_;
 import com.sellavio.app.ui.activity.personal.GetLanuageAbilityActivity_;
-import com.sellavio.app.ui.activity.personal.GetPositionInfoActivity_;
 import com.sellavio.app.ui.activity.personal.GetResumePreviewActivity_;
 import com.sellavio.app.ui.activity.personal.GetResumeSkillActivity_;
 import com.sellavio.app.ui.activity.personal.GetTrainExperienceActivity_;
@@ -77,7 +76,6 @@ import com.sellavio.app.ui.activity.personal.ManageMessageActivity_;
 import com.sellavio.app.ui.activity.personal.ManagePositionActivity_;
 import com.sellavio.app.ui.activity.personal.ManageResumeActivity_;
 import com.sellavio.app.ui.activity.personal.OauthConcreteNotificationActivity_;
-import com.sellavio.app.ui.activity.personal.PositionInfoActivity_;
 import com.sellavio.app.ui.activity.personal.RecruitConcreteInformationActivity_;
 import com.sellavio.app.ui.activity.personal.RecruitConcreteNotificationActivity_;
 import com.sellavio.app.ui.activity.personal.RecruitNotificationActivity_;
@@ -101,8 +99,6 @@ import com.sellavio.app.ui.activity.user.LoginActivity_;
 import com.sellavio.app.ui.activity.user.RegisterStepPhoneActivity_;
 import com.sellavio.app.ui.activity.user.RegisterStepPwdActivity_;
 import com.sellavio.app.ui.activity.user.RegisterStepVerifiActivity_;
-import com.sellavio.app.ui.activity.user.ResetPasswordByEmailActivity_;
-import com.sellavio.app.ui.activity.user.ResetPasswordByPhoneActivity_;
 import com.sellavio.app.ui.activity.user.UserProtocolActivity_;
 import com.sellavio.app.ui.widget.NormalActionBar;
 
@@ -120,10 +116,10 @@ import javax.inject.Singleton;
 @dagger.Module(addsTo = AndroidModule.class, injects = { MainActivity.class,
 		ManageBusinessCardActivity_.class, LoginActivity_.class,
 		ManageMessageActivity_.class, ManagePositionActivity_.class,
-		ResetPasswordByPhoneActivity_.class, RegisterStepVerifiActivity_.class,
+		RegisterStepVerifiActivity_.class,
 		ManageEvaluationActivity_.class, RegisterStepPwdActivity_.class,
 		ManageAccountActivity_.class, MainActivity_.class,
-		ResetPasswordByEmailActivity_.class, ManageResumeActivity_.class,
+		ManageResumeActivity_.class,
 		RegisterStepPhoneActivity_.class, ByReadingRecordsActivity_.class,
 		BasicInformationActivity_.class, JobsObjectiveActivity_.class,
 		WorkExperienceActivity_.class, EducationExperienceActivity_.class,
@@ -139,7 +135,7 @@ import javax.inject.Singleton;
 		EvaluationInterviewInformationActivity_.class,
 		SimpleSelectorActivity_.class,
 		AddCompanyInfoActivity_.class, AddPositionInfoActivity_.class,
-		PositionInfoActivity_.class, AddEduExperienceActivity_.class,
+		AddEduExperienceActivity_.class,
 		AddTrainExperienceActivity_.class,
 		AddCertificateGraduationActivity_.class,
 		AddCertificateSeniorityActivity_.class,
@@ -162,7 +158,6 @@ import javax.inject.Singleton;
 		ShareSettingActivity_.class, NameAuthenticationActivity_.class,
 		ColleagueCompeteListActivity_.class,
 		GetCompanyInfoActivity_.class,
-		GetPositionInfoActivity_.class,
 		GetWorkExperienceActivity_.class,
 		GetEduExperienceActivity_.class,
 		GetTrainExperienceActivity_.class,

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.loopj.android.http.RequestParams;
 
 import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.List;
@@ -445,6 +446,20 @@ public class StrUtils {
             queryString.deleteCharAt(queryString.length() - 1);
         }
         return queryString.toString();
+    }
+
+    /**
+     * The same for the plain (non-file) parameters of params. RequestParams keeps them in a
+     * protected field, so it is read by reflection.
+     */
+    public static String toQueryString(RequestParams params) throws UnsupportedEncodingException {
+        try {
+            Field field = RequestParams.class.getDeclaredField("urlParams");
+            field.setAccessible(true);
+            return toQueryString((Map<?, ?>) field.get(params));
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -47,7 +47,7 @@ public class DictComController {
 
         String paramKey = null;
         try {
-            paramKey = StrUtils.toQueryString(params.urlParams);
+            paramKey = StrUtils.toQueryString(params);
         } catch (Exception e) {
             e.printStackTrace();
         }

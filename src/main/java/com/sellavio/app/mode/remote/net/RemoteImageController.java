@@ -34,7 +34,7 @@ public class RemoteImageController {
 
         String paramKey = null;
         try {
-            paramKey = StrUtils.toQueryString(params.urlParams);
+            paramKey = StrUtils.toQueryString(params);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -287,7 +287,7 @@ public class NameAuthenticationActivity extends BaseActivity {
 
                 String sign_str = null;
                 try {
-                    sign_str = StrUtils.toQueryString(params.urlParams);
+                    sign_str = StrUtils.toQueryString(params);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }

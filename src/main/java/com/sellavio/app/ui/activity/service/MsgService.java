@@ -55,7 +55,7 @@ public class MsgService extends Service {
         requestParams.put("time", String.valueOf(System.currentTimeMillis()).substring(0, 10));
         String queryStr = null;
         try {
-            queryStr = StrUtils.toQueryString(requestParams.urlParams);
+            queryStr = StrUtils.toQueryString(requestParams);
         } catch (Exception e) {
             e.printStackTrace();
         }

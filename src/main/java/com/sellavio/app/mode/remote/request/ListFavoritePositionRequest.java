@@ -1,0 +1,31 @@
+package com.sellavio.app.mode.remote.request;
+
+import com.loopj.android.http.RequestParams;
+
+/**
+ * One page of the user's favourite jobs (removed by DelFavPositionRequest).
+ */
+public class ListFavoritePositionRequest implements IRequest {
+    public int uid;
+    public int page;
+    public int pagesize;
+
+    @Override
+    public RequestParams generateParams() {
+        RequestParams params = new RequestParams();
+        params.put("uid", uid);
+        params.put("page", page);
+        params.put("pagesize", pagesize);
+        return params;
+    }
+
+    @Override
+    public String getApiPath() {
+        return "index.php?r=api/favjobs";
+    }
+
+    @Override
+    public int getMode() {
+        return IRequest.MODE_POST;
+    }
+}

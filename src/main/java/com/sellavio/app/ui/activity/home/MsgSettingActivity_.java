@@ -1,0 +1,196 @@
+package com.sellavio.app.ui.activity.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.sellavio.app.R;
+
+import org.androidannotations.api.SdkVersionHelper;
+import org.androidannotations.api.builder.ActivityIntentBuilder;
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+public final class MsgSettingActivity_
+    extends MsgSettingActivity
+    implements HasViews, OnViewChangedListener
+{
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        init_(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+        setContentView(R.layout.activity_msg_setting);
+    }
+
+    private void init_(Bundle savedInstanceState) {
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+    }
+
+    @Override
+    public void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    @Override
+    public void setContentView(View view) {
+        super.setContentView(view);
+        onViewChangedNotifier_.notifyViewChanged(this);
+    }
+
+    public static MsgSettingActivity_.IntentBuilder_ intent(Context context) {
+        return new MsgSettingActivity_.IntentBuilder_(context);
+    }
+
+    public static MsgSettingActivity_.IntentBuilder_ intent(Fragment supportFragment) {
+        return new MsgSettingActivity_.IntentBuilder_(supportFragment);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if ((SdkVersionHelper.getSdkInt() < 5) && (keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0)) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        cbSystem = ((CheckBox) hasViews.findViewById(R.id.cbSystem));
+        cbFace = ((CheckBox) hasViews.findViewById(R.id.cbFace));
+        cbOffer = ((CheckBox) hasViews.findViewById(R.id.cbOffer));
+        cbRating = ((CheckBox) hasViews.findViewById(R.id.cbRating));
+        cbFaceRating = ((CheckBox) hasViews.findViewById(R.id.cbFaceRating));
+        cbOauth = ((CheckBox) hasViews.findViewById(R.id.cbOauth));
+        {
+            View view = hasViews.findViewById(R.id.cbSystem);
+            if (view!= null) {
+                view.setOnClickListener(new View.OnClickListener() {
+
+
+                    public void onClick(View view) {
+                        MsgSettingActivity_.this.saveSetting();
+                    }
+
+                }
+                );
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.cbFace);
+            if (view!= null) {
+                view.setOnClickListener(new View.OnClickListener() {
+
+
+                    public void onClick(View view) {
+                        MsgSettingActivity_.this.saveSetting();
+                    }
+
+                }
+                );
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.cbOffer);
+            if (view!= null) {
+                view.setOnClickListener(new View.OnClickListener() {
+
+
+                    public void onClick(View view) {
+                        MsgSettingActivity_.this.saveSetting();
+                    }
+
+                }
+                );
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.cbRating);
+            if (view!= null) {
+                view.setOnClickListener(new View.OnClickListener() {
+
+
+                    public void onClick(View view) {
+                        MsgSettingActivity_.this.saveSetting();
+                    }
+
+                }
+                );
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.cbFaceRating);
+            if (view!= null) {
+                view.setOnClickListener(new View.OnClickListener() {
+
+
+                    public void onClick(View view) {
+                        MsgSettingActivity_.this.saveSetting();
+                    }
+
+                }
+                );
+            }
+        }
+        {
+            View view = hasViews.findViewById(R.id.cbOauth);
+            if (view!= null) {
+                view.setOnClickListener(new View.OnClickListener() {
+
+
+                    public void onClick(View view) {
+                        MsgSettingActivity_.this.saveSetting();
+                    }
+
+                }
+                );
+            }
+        }
+        loadObjectGraph();
+        initActionBar();
+        initContent();
+    }
+
+    public static class IntentBuilder_
+        extends ActivityIntentBuilder<MsgSettingActivity_.IntentBuilder_>
+    {
+
+        private Fragment fragmentSupport_;
+
+        public IntentBuilder_(Context context) {
+            super(context, MsgSettingActivity_.class);
+        }
+
+        public IntentBuilder_(Fragment fragment) {
+            super(fragment.getActivity(), MsgSettingActivity_.class);
+            fragmentSupport_ = fragment;
+        }
+
+        @Override
+        public void startForResult(int requestCode) {
+            if (fragmentSupport_!= null) {
+                fragmentSupport_.startActivityForResult(intent, requestCode);
+            } else {
+                super.startForResult(requestCode);
+            }
+        }
+
+    }
+
+}

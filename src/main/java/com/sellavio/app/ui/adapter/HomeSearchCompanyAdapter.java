@@ -1,0 +1,80 @@
+package com.sellavio.app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.sellavio.app.mode.remote.result.ListPopCompanyResult;
+import com.sellavio.app.ui.viewholder.HomeSearchCompanyListVHolder;
+import com.sellavio.app.ui.viewholder.HomeSearchCompanyListVHolder_;
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 搜索-企业列表
+ */
+public class HomeSearchCompanyAdapter extends BaseAdapter {
+    private Context mCxt;
+    private List<ListPopCompanyResult.PopCompany> items;
+
+    public HomeSearchCompanyAdapter(Context cxt) {
+        mCxt = Preconditions.checkNotNull(cxt);
+    }
+
+    /**
+     * Null reads as an empty list.
+     */
+    public void update(List<ListPopCompanyResult.PopCompany> infoList) {
+        items = infoList;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Appends to the list given to update, which must be modifiable. With no list yet (a screen
+     * whose first page comes through load-more), the rows start a new one.
+     */
+    public void add(List<ListPopCompanyResult.PopCompany> infoList) {
+        if (items == null) {
+            items = new ArrayList<ListPopCompanyResult.PopCompany>();
+        }
+        items.addAll(infoList);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public ListPopCompanyResult.PopCompany getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        HomeSearchCompanyListVHolder holder = null;
+        if (view != null) {
+            Object oldHolder = view.getTag();
+            if (oldHolder != null && oldHolder instanceof HomeSearchCompanyListVHolder) {
+                holder = (HomeSearchCompanyListVHolder) oldHolder;
+            }
+        }
+        holder = Optional.fromNullable(holder)
+                .or(HomeSearchCompanyListVHolder_.build(this, mCxt));
+        view = holder.bindView();
+        // The tag lets a recycled view hand its holder back on the next call.
+        view.setTag(holder);
+        holder.fillView(getItem(position), position);
+        return view;
+    }
+}

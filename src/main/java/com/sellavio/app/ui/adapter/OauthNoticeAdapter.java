@@ -1,0 +1,70 @@
+package com.sellavio.app.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.sellavio.app.ui.activity.DeleteItemListener;
+import com.sellavio.app.ui.viewholder.OauthNoticeListVHolder;
+import com.sellavio.app.ui.viewholder.OauthNoticeListVHolder_;
+import com.sellavio.app.vo.bean.OauthMsgInfo;
+import com.google.common.base.Optional;
+import com.google.common.base.Preconditions;
+
+import java.util.List;
+
+/**
+ * 认证消息列表
+ */
+public class OauthNoticeAdapter extends BaseAdapter {
+    private Context mCxt;
+    private List<OauthMsgInfo> items;
+    private DeleteItemListener mDeleteItemListener;
+
+    public OauthNoticeAdapter(Context cxt, DeleteItemListener listener) {
+        mCxt = Preconditions.checkNotNull(cxt);
+        mDeleteItemListener = Preconditions.checkNotNull(listener);
+    }
+
+    /**
+     * Null reads as an empty list.
+     */
+    public void update(List<OauthMsgInfo> infoList) {
+        items = infoList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public OauthMsgInfo getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup parent) {
+        OauthNoticeListVHolder holder = null;
+        if (view != null) {
+            Object oldHolder = view.getTag();
+            if (oldHolder != null && oldHolder instanceof OauthNoticeListVHolder) {
+                holder = (OauthNoticeListVHolder) oldHolder;
+            }
+        }
+        holder = Optional.fromNullable(holder)
+                .or(OauthNoticeListVHolder_.build(this, mDeleteItemListener, mCxt));
+        view = holder.bindView();
+        // The tag lets a recycled view hand its holder back on the next call.
+        view.setTag(holder);
+        holder.fillView(getItem(position), position);
+        return view;
+    }
+}

@@ -1,0 +1,66 @@
+package com.sellavio.app.ui.viewholder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+
+import com.sellavio.app.R;
+
+import org.androidannotations.api.view.HasViews;
+import org.androidannotations.api.view.OnViewChangedListener;
+import org.androidannotations.api.view.OnViewChangedNotifier;
+
+/**
+ * Subclass that inflates the skill footer and attaches its add button.
+ */
+public final class ResumeSkillsFooterHolder_ extends ResumeSkillsFooterHolder implements HasViews, OnViewChangedListener {
+
+
+    private boolean alreadyInflated_ = false;
+
+    private final OnViewChangedNotifier onViewChangedNotifier_ = new OnViewChangedNotifier();
+
+    public ResumeSkillsFooterHolder_(Context context) {
+        super(context);
+        init_();
+    }
+
+    public static ResumeSkillsFooterHolder build(Context context) {
+        ResumeSkillsFooterHolder_ instance = new ResumeSkillsFooterHolder_(context);
+        instance.onFinishInflate();
+        return instance;
+    }
+
+    @Override
+    public void onFinishInflate() {
+        if (!alreadyInflated_) {
+            alreadyInflated_ = true;
+            inflate(getContext(), R.layout.list_footer_resume_skill, this);
+            onViewChangedNotifier_.notifyViewChanged(this);
+        }
+        super.onFinishInflate();
+    }
+
+    private void init_() {
+        OnViewChangedNotifier previousNotifier = OnViewChangedNotifier.replaceNotifier(onViewChangedNotifier_);
+        OnViewChangedNotifier.registerOnViewChangedListener(this);
+        OnViewChangedNotifier.replaceNotifier(previousNotifier);
+    }
+
+    @Override
+    public void onViewChanged(HasViews hasViews) {
+        addSkill = (Button) hasViews.findViewById(R.id.addSkill);
+        View view = hasViews.findViewById(R.id.addSkill);
+        if (view!= null) {
+            view.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    ResumeSkillsFooterHolder_.this.addSkill();
+                }
+
+            });
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.sellavio.app.ui.viewholder;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.sellavio.app.R;
+import com.sellavio.app.config.ImageOptionsConfig;
+import com.sellavio.app.config.RemoteConfig;
+import com.sellavio.app.mode.remote.result.ListWorkedCompanyResult;
+import com.sellavio.app.util.SimpleImageAware;
+import com.google.common.base.Preconditions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.androidannotations.annotations.EViewGroup;
+import org.androidannotations.annotations.ViewById;
+
+/**
+ * 曾就职企业的一行：标志、名称、类型、所在地（沿用企业搜索结果的行布局）
+ */
+@EViewGroup(R.layout.list_item_search_result_company)
+public class WorkedEnterpriseListVHolder extends LinearLayout implements IListViewHolder<ListWorkedCompanyResult.WorkedCompanyItem> {
+    @ViewById(R.id.companyLogo)
+    ImageView logo;
+
+    @ViewById(R.id.companyName)
+    TextView companyName;
+
+    @ViewById(R.id.type)
+    TextView type;
+
+    @ViewById(R.id.location)
+    TextView location;
+
+    private SimpleImageAware lastSimpleImageAware;
+
+    private ListAdapter adapter;//View 对应的父对象
+
+    public WorkedEnterpriseListVHolder(ListAdapter adapter, Context context) {
+        super(context);
+        this.adapter = Preconditions.checkNotNull(adapter);
+    }
+
+    @Override
+    public View bindView() {
+        return this;
+    }
+
+    @Override
+    public void fillView(ListWorkedCompanyResult.WorkedCompanyItem data, int position) {
+        if (data != null) {
+            companyName.setText(data.companyName == null ? "" : data.companyName);
+            type.setText(data.type == null ? "" : data.type);
+            location.setText("所在地： " + (data.areaName == null ? "" : data.areaName));
+            // A fresh target per bind, so a late download for an earlier company is not shown here.
+            if (lastSimpleImageAware != null) {
+                lastSimpleImageAware.clear();
+            }
+            lastSimpleImageAware = new SimpleImageAware(logo);
+            ImageLoader.getInstance().displayImage(RemoteConfig.getImageUrl(data.logo), lastSimpleImageAware, ImageOptionsConfig.getCompanyLogo());
+        }
+    }
+}
