@@ -899,6 +899,7 @@ public class Api {
             }
             return sb.toString();
         }
+        if (route.equals("h5/user-protocol")) return "<h2>用户协议</h2><p>注册即表示同意本协议。</p>";
         User u = users.get(num(q.get("uid"), -1));
         if (u == null) throw new Fail(3, "用户不存在");
         if (route.equals("h5/resume-preview")) {

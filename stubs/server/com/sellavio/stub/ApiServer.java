@@ -116,7 +116,7 @@ public class ApiServer {
             if (route != null && route.startsWith("h5/")) {
                 String html = "<html><head><meta charset=\"utf-8\"></head><body>";
                 try {
-                    if (!route.equals("h5/chart")) checkSign(signed);
+                    if (!route.equals("h5/chart") && !route.equals("h5/user-protocol")) checkSign(signed);
                     html += api.page(route, q);
                 } catch (Fail f) {
                     html += "<p>" + esc(f.getMessage()) + "</p>";

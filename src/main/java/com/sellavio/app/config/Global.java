@@ -88,8 +88,14 @@ public class Global {
         return sNewRemoteClient;
     }
 
+    /**
+     * The app's own bus (activity destruction events), apart from the default bus on which
+     * MainActivity and the search screens subscribe with the same activities.
+     */
+    private static final EventBus sEventBus = new EventBus();
+
     public static EventBus getEventBus() {
-        return EventBus.getDefault();
+        return sEventBus;
     }
 
     public static void showToast(String msg) {
