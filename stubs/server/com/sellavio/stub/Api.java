@@ -36,7 +36,7 @@ public class Api {
     static final String[] MSG_TYPES = {"11", "21", "22", "23", "31", "32"};
 
     final JsonObject seed;
-    final Map<Integer, JsonObject> companies = new LinkedHashMap<>(), jobs = new LinkedHashMap<>();
+    public final Map<Integer, JsonObject> companies = new LinkedHashMap<>(), jobs = new LinkedHashMap<>();
     final Map<String, Map<Integer, String>> names = new HashMap<>();
     final Map<String, Map<Integer, Integer>> parents = new HashMap<>();
     final Map<Integer, User> users = new LinkedHashMap<>();
@@ -171,6 +171,12 @@ public class Api {
         return o(totalKey, String.valueOf(all.size()), "count", String.valueOf(part.size()), "list", arr(part));
     }
 
+    /** The positions tabs take a later page that comes without a list as the end of the data. */
+    static JsonObject end(Req q, JsonObject page) {
+        if (num(q.get("page"), 1) > 1 && page.getAsJsonArray("list").size() == 0) page.remove("list");
+        return page;
+    }
+
     static int num(String v, int def) {
         try {
             return v == null || v.isEmpty() ? def : Integer.parseInt(v.trim());
@@ -228,7 +234,8 @@ public class Api {
             case "bole-area": return boleArea(q);
             case "bole": return o("item", bole(q));
             case "resumes": return colleagues(q, u);
-            case "jobs": case "job-list": return o("item", page(q, jobList(q, u, r.equals("jobs")), "totalCount"));
+            case "jobs": return o("item", page(q, jobList(q, u, true), "totalCount"));
+            case "job-list": return o("item", jobListPage(q, u));
             case "job": return o("item", jobDetail(q));
             case "hotjobs": return o("item", page(q, hotJobs(), "totalCount"));
             case "companies": return o("item", page(q, companyList(q), "totalCount"));
@@ -237,7 +244,7 @@ public class Api {
             case "reqjob": return apply(q, u);
             case "favjob-del": return del(u.favs, needInt(q, "id", "收藏"), "收藏");
             case "reqjob-del": return del(u.applied, needInt(q, "id", "投递记录"), "投递记录");
-            case "favjobs": case "reqjobs": return o("item", page(q, jobRecords(r.startsWith("fav") ? u.favs : u.applied), "totalCount"));
+            case "favjobs": case "reqjobs": return o("item", end(q, page(q, jobRecords(r.startsWith("fav") ? u.favs : u.applied), "totalCount")));
             case "viewrecords": return o("item", viewRecords(q, u));
             case "msgcount": return msgCount(q, u);
             case "msgs": return msgs(q, u);
@@ -294,6 +301,11 @@ public class Api {
         sms.put(m, code);
         System.out.println("[sms] check code for " + m + ": " + code);
         return o("code", code);
+    }
+
+    /** The check code last sent to the mobile and not used yet, as its SMS would show it. */
+    public synchronized String smsCode(String mobile) {
+        return sms.get(mobile);
     }
 
     JsonObject reg(Req q) {
@@ -356,7 +368,9 @@ public class Api {
         need(q, "type", "统计类型");
         int pc = num(q.get("parent_code"), -1);
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject e : list(seed.getAsJsonObject("dict").getAsJsonArray("city"))) if (i(e, "pcode") == Math.max(pc, 0)) l.add(e);
+        // SelectAreaActivity asks for the next level by the tapped row's pcode: here that is the row's own code.
+        for (JsonObject e : list(seed.getAsJsonObject("dict").getAsJsonArray("city")))
+            if (i(e, "pcode") == Math.max(pc, 0)) l.add(o("pcode", i(e, "value"), "name", s(e, "name"), "value", i(e, "value"), "last", i(e, "last")));
         return o("item", arr(l));
     }
 
@@ -409,6 +423,14 @@ public class Api {
         return jobs.values().stream().filter(j -> f.stream().allMatch(p -> p.test(j)))
                 .sorted(Comparator.comparing((JsonObject j) -> s(j, "publish_time")).reversed()).map(this::jobItem)
                 .collect(Collectors.toList());
+    }
+
+    /** The screens of job-list show its count as the number of jobs found, all pages together. */
+    JsonObject jobListPage(Req q, User u) {
+        List<JsonObject> l = jobList(q, u, false);
+        JsonObject p = page(q, l, "totalCount");
+        p.addProperty("count", String.valueOf(l.size()));
+        return p;
     }
 
     interface Match {
@@ -562,6 +584,8 @@ public class Api {
                 c.remove("read");
                 c.addProperty("from", s(m, "sender"));
                 c.addProperty("url", "index.php?r=h5/notify&uid=" + u.uid + "&id=" + i(m, "id"));
+                // An evaluation notice tells which evaluation it is of: the company's of the user, or the user's comment.
+                if (t.equals("31")) c.addProperty("type", u.tome.stream().anyMatch(x -> i(x, "id") == i(m, "rating_id")) ? "employee_rating" : "company_rating");
                 l.add(0, c);
             }
         return o("item", arr(l));
@@ -688,24 +712,34 @@ public class Api {
 
     // ---------------------------------------------------------------- statistics
 
-    /** Rows for bole: type income (salaries of a position), rivalry (industries of an area), all (salaries of an industry). */
+    /**
+     * Rows for bole, by salary: type income (of a position), rivalry (of the user's wished industry, with each salary's
+     * share), all (of an industry).
+     */
     JsonObject bole(Req q) {
         String type = need(q, "type", "统计类型");
-        int area = num(q.get("areaid"), 0), iidQ = num(q.get("iid"), 0), pos = num(q.get("position_id"), 0);
+        User me = users.get(num(q.get("uid"), -1));
+        int area = num(q.get("areaid"), 0), pos = num(q.get("position_id"), 0),
+                iidQ = num(q.get("iid"), type.equals("rivalry") && me != null ? i(me.resume.getAsJsonObject("resume"), "iid") : 0);
         List<JsonObject> js = jobs.values().stream().filter(j -> area == 0 || under("city", i(j, "areaid"), area))
                 .collect(Collectors.toList());
         Map<Integer, List<JsonObject>> groups = new TreeMap<>();
-        if (type.equals("rivalry")) js.forEach(j -> groups.computeIfAbsent(iid(j), k -> new ArrayList<>()).add(j));
-        else if (type.equals("income") || type.equals("all"))
-            js.stream().filter(j -> type.equals("income") ? pos == 0 || under("position", i(j, "position_id"), pos)
-                    : iidQ == 0 || under("industry", iid(j), iidQ)).forEach(j -> groups.computeIfAbsent(i(j, "payd"), k -> new ArrayList<>()).add(j));
+        if (type.equals("income")) { // the people (as resumes lists them) by their wished salary
+            for (User o : users.values()) {
+                JsonObject w = o.resume.getAsJsonObject("resume");
+                if (o != me && !s(o.resume.getAsJsonObject("base"), "name").isEmpty() && i(w, "payd") != 0 && (area == 0 || under("city", i(w, "areaid"), area))
+                        && (pos == 0 || ints(s(w, "job_id")).stream().anyMatch(p -> under("position", p, pos))))
+                    groups.computeIfAbsent(i(w, "payd"), k -> new ArrayList<>()).add(w);
+            }
+        } else if (List.of("all", "rivalry").contains(type))
+            js.stream().filter(j -> iidQ == 0 || under("industry", iid(j), iidQ)).forEach(j -> groups.computeIfAbsent(i(j, "payd"), k -> new ArrayList<>()).add(j));
         else throw new Fail(4, "未知的统计类型");
         List<JsonObject> rows = new ArrayList<>();
         for (Map.Entry<Integer, List<JsonObject>> g : groups.entrySet()) {
-            int k = g.getKey(), n = g.getValue().size(), pay = g.getValue().stream().mapToInt(j -> i(j, "payd")).max().orElse(0);
+            int k = g.getKey(), n = g.getValue().size(), all = groups.values().stream().mapToInt(List::size).sum();
             String a = String.valueOf(area), ks = String.valueOf(k);
-            JsonObject r = type.equals("rivalry") ? o("area_id", area, "iid", k, "iid_cn", name("industry", k), "payd", pay, "payd_cn",
-                    name("com", pay), "rate", (100 * n / js.size()) + "%", "query_params", o("payd", "", "iid", ks, "areaid", a))
+            JsonObject r = type.equals("rivalry") ? o("area_id", area, "iid", iidQ, "iid_cn", name("industry", iidQ), "payd", k, "payd_cn",
+                    name("com", k), "rate", String.valueOf(100 * n / all), "query_params", o("payd", ks, "iid", iidQ == 0 ? "" : String.valueOf(iidQ), "areaid", a))
                     : type.equals("income") ? o("areaid", area, "payd", k, "payd_cn", name("com", k), "postition_id", pos, "postition_id_cn",
                     name("position", pos), "query_params", o("areaid", a, "payd", ks, "postition_id", String.valueOf(pos)))
                     : o("areaid", area, "iid_cn", iidQ == 0 ? "全部行业" : name("industry", iidQ), "income", income(k), "payd_cn", name("com", k),
@@ -724,15 +758,16 @@ public class Api {
         return "";
     }
 
-    /** People with the same wished area and position (other users' resumes). */
+    /** People with the same wished area, position and salary (other users' resumes). */
     JsonObject colleagues(Req q, User u) {
-        Set<Integer> area = ints(q.get("areaid")), pos = ints(q.get("postition_id"));
+        Set<Integer> area = ints(q.get("areaid")), pos = ints(q.get("postition_id")), pay = ints(q.get("payd"));
         List<JsonObject> l = new ArrayList<>();
         for (User o : users.values()) {
             JsonObject w = o.resume.getAsJsonObject("resume"), b = o.resume.getAsJsonObject("base");
             if (o == u || s(b, "name").isEmpty()) continue;
             if (!area.isEmpty() && area.stream().noneMatch(a -> under("city", i(w, "areaid"), a))) continue;
             if (!pos.isEmpty() && ints(s(w, "job_id")).stream().noneMatch(p -> pos.stream().anyMatch(x -> under("position", p, x)))) continue;
+            if (!pay.isEmpty() && !pay.contains(i(w, "payd"))) continue;
             JsonArray work = o.resume.getAsJsonArray("work");
             l.add(o("name", s(b, "name").charAt(0) + "**", "hname", s(b, "name").charAt(0) + "先生/女士", "areaid_cn", name("city", i(w, "areaid")),
                     "postition_cn", ints(s(w, "job_id")).stream().map(p -> name("position", p)).collect(Collectors.joining(",")),
@@ -749,6 +784,10 @@ public class Api {
     JsonObject resume(User u) {
         JsonObject r = u.resume.deepCopy();
         JsonObject b = r.getAsJsonObject("base"), w = r.getAsJsonObject("resume");
+        // The overview's completeness: a tenth for each part of the resume that is filled in.
+        int parts = (s(b, "name").isEmpty() ? 0 : 1) + (i(w, "iid") == 0 ? 0 : 1) + (s(b, "eval_content").isEmpty() ? 0 : 1);
+        for (String k : List.of("edu", "traning", "cert", "educert", "lang", "work", "skill")) parts += r.getAsJsonArray(k).size() > 0 ? 1 : 0;
+        w.addProperty("complete", parts * 10);
         b.addProperty("sex_cn", name("com", i(b, "sex")));
         b.addProperty("is_marry_cn", name("com", i(b, "is_marry")));
         b.addProperty("living_city_cn", name("city", i(b, "living_city")));
@@ -894,7 +933,7 @@ public class Api {
         if (route.equals("h5/chart")) {
             for (JsonElement e : bole(q).getAsJsonArray("list")) {
                 JsonObject r = e.getAsJsonObject();
-                sb.append("<p>").append(h(r, s(r, "iid_cn").isEmpty() || r.has("income") ? "payd_cn" : "iid_cn")).append(": ").append(h(r, "num"))
+                sb.append("<p>").append(h(r, "payd_cn")).append(": ").append(h(r, "num"))
                         .append("<span style=\"display:inline-block;background:#3a7;width:").append(20 * i(r, "num")).append("px\">&nbsp;</span></p>");
             }
             return sb.toString();

@@ -136,6 +136,10 @@ public class ApiServer {
                 out.addProperty("ret_code", f.code);
                 out.addProperty("error_message", f.getMessage());
                 out.addProperty("result", false);
+                // The failure again as an "errors" object (TestActivtiy shows it).
+                JsonObject errors = new JsonObject();
+                errors.addProperty("message", f.getMessage());
+                out.add("errors", errors);
             }
             System.out.println("[api] " + ex.getRequestMethod() + " " + route + " -> " + out.get("ret_code"));
             send(ex, 200, "application/json; charset=utf-8", new Gson().toJson(out).getBytes(StandardCharsets.UTF_8));

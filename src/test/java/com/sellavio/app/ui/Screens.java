@@ -86,4 +86,11 @@ public final class Screens {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Once child has finished, hands its result to parent, which started it for a result. */
+    public static void result(Activity parent, Activity child) {
+        ServerTestBase.waitFor(child::isFinishing);
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        idle();
+    }
 }

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sellavio.app.R;
 import com.sellavio.app.config.Global;
+import com.sellavio.app.config.RemoteConfig;
 import com.sellavio.app.mode.remote.request.TestGetResumeRequest;
 import com.sellavio.app.mode.remote.result.TestGetResumeResult;
 import com.sellavio.app.ui.widget.NormalActionBar;
@@ -130,7 +131,7 @@ public class TestActivtiy extends BaseActivity {
         request.userId = 13;
 
         AsyncHttpClient httpClient = new AsyncHttpClient();
-        httpClient.get("https://www.recruit.example/" + request.getApiPath(), request.generateParams(),
+        httpClient.get(RemoteConfig.getUrl(request.getApiPath()), request.generateParams(),
                 new AsyncHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, byte[] bytes) {

@@ -1,6 +1,7 @@
 package com.sellavio.app.ui.viewholder;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -32,7 +33,7 @@ public final class WorkedEnterpriseListVHolder_ extends WorkedEnterpriseListVHol
     public void onFinishInflate() {
         if (!alreadyInflated_) {
             alreadyInflated_ = true;
-            inflate(getContext(), R.layout.list_item_search_result_company, this);
+            inflate(getContext(), R.layout.list_item_worked_enterprise, this);
             onViewChangedNotifier_.notifyViewChanged(this);
         }
         super.onFinishInflate();
@@ -50,6 +51,17 @@ public final class WorkedEnterpriseListVHolder_ extends WorkedEnterpriseListVHol
         logo = (ImageView) hasViews.findViewById(R.id.companyLogo);
         type = (TextView) hasViews.findViewById(R.id.type);
         companyName = (TextView) hasViews.findViewById(R.id.companyName);
+        View view = hasViews.findViewById(R.id.commentCompany);
+        if (view!= null) {
+            view.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View view) {
+                    WorkedEnterpriseListVHolder_.this.commentCompany();
+                }
+
+            });
+        }
     }
 
 }

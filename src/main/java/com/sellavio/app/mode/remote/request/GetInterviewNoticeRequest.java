@@ -19,8 +19,7 @@ public class GetInterviewNoticeRequest implements IRequest {
     @Override
     public RequestParams generateParams() {
         RequestParams params = new RequestParams();
-        // This route value is already percent-encoded, with the slash written as %2F.
-        params.put("r", "h5%2Fnotify");
+        params.put("r", "h5/notify");
         params.put("uid", uid);
         params.put("id", id);
         return params;

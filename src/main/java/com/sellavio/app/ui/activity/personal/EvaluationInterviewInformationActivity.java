@@ -168,8 +168,8 @@ public class EvaluationInterviewInformationActivity extends BaseActivity {
     }
 
     /**
-     * score must parse as a float, and createdTime must have at least nine characters for
-     * substring(0, 9); otherwise these calls throw. Reply views are only ever made visible, so
+     * score must parse as a float, and createdTime must have at least ten characters for
+     * substring(0, 10) (its date); otherwise these calls throw. Reply views are only ever made visible, so
      * after a reload with a reply the reply button stays hidden.
      */
     public void fillContent(GetInterviewEvaluationResult.EvaluationRating item) {
@@ -177,7 +177,7 @@ public class EvaluationInterviewInformationActivity extends BaseActivity {
         company.setText(item.companyName);
         comments.setText(item.content);
         industry.setText(item.industryName);
-        evaTime.setText(item.createdTime.substring(0, 9));
+        evaTime.setText(item.createdTime.substring(0, 10));
         interviewResult.setText(item.result);
         breakType.setText(item.timeStatus);
         jobTitle.setText(item.industryName + "职位");

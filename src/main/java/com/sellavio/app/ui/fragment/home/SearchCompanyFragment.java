@@ -128,12 +128,10 @@ public class SearchCompanyFragment extends BaseFragment implements AdapterView.O
         });
     }
 
-    /**
-     * Every row opens the same screen with no extras, whichever item was tapped.
-     */
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(getActivity(), EnterpriseHomeActivity_.class);
+        intent.putExtra("E_K_Data", ((ListPopCompanyResult.PopCompany) parent.getAdapter().getItem(position)).companyId);
         startActivity(intent);
     }
 

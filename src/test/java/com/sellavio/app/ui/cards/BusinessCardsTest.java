@@ -1,0 +1,118 @@
+package com.sellavio.app.ui.cards;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.sellavio.app.R;
+import com.sellavio.app.ServerTestBase;
+import com.sellavio.app.config.Global;
+import com.sellavio.app.ui.Screens;
+import com.sellavio.app.ui.activity.personal.AddBusinessCardActivity_;
+import com.sellavio.app.ui.activity.personal.BusinessCardsActivity_;
+import com.sellavio.app.ui.activity.personal.GetBusinessCardActivity_;
+import com.sellavio.app.ui.activity.personal.ManageBusinessCardActivity_;
+import com.sellavio.app.vo.BusinessCard;
+import com.sellavio.app.vo.bean.ResumeWorkInfo;
+import com.sellavio.stub.ApiServer;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+public class BusinessCardsTest extends ServerTestBase {
+
+    /** The personal tab's card entry lists the user's work places; a tap lists that place's cards. */
+    private Activity cardsOfFirstCompany(Activity main) {
+        CardScreens.tab(main, "tabPersonalCenter");
+        main.findViewById(R.id.businessCardMgr).performClick();
+        Activity manage = Screens.next(main);
+        assertEquals(ManageBusinessCardActivity_.class, manage.getClass());
+        CardScreens.waitText(manage, "云帆网络科技有限公司");
+        Screens.show("cards", manage);
+        ListView list = manage.findViewById(R.id.listView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity cards = Screens.next(manage);
+        assertEquals(BusinessCardsActivity_.class, cards.getClass());
+        Screens.show("cards of a company", cards);
+        return cards;
+    }
+
+    private Activity addScreen(Activity cards, String name) {
+        ((BusinessCardsActivity_) cards).goAddActivity(); // what the bar's add item does; the bar hides it
+        Activity add = Screens.next(cards);
+        assertEquals(AddBusinessCardActivity_.class, add.getClass());
+        Screens.type(add, R.id.etBusinessCardName, name);
+        Screens.type(add, R.id.etBusinessCardRemark, "展会上拿到的");
+        return add;
+    }
+
+    @Test
+    public void listsTheCardsOfEachWorkPlace() {
+        Activity cards = cardsOfFirstCompany(CardScreens.loginToMain());
+        assertTrue(CardScreens.texts(cards).contains("Android开发工程师 | 上传时间：2026-01-05 09:00:00"));
+    }
+
+    /** A card with a picture from the gallery: the picture is uploaded, the card lists with it. */
+    @Test
+    public void addsACardWithItsPicture() throws Exception {
+        Activity main = CardScreens.loginToMain();
+        Activity add = addScreen(cardsOfFirstCompany(main), "李经理的名片");
+        Screens.tap(add, R.id.addNewBusinessCard);
+        CardScreens.tapDialog("相册");
+        CardScreens.pickPicture(add);
+        Screens.tap(add, R.id.ivRightItem);
+        waitFor(add::isFinishing);
+        assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
+
+        Activity cards = cardsOfFirstCompany(main);
+        assertTrue(CardScreens.texts(cards).contains("李经理的名片 | 上传时间："));
+        ListView list = cards.findViewById(R.id.listView);
+        String picture = ((ResumeWorkInfo) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).picurl;
+        assertTrue(server.api.file(picture.substring(picture.indexOf("upload/"))).length > 0);
+    }
+
+    @Test
+    public void aCardWithoutANameIsRefused() {
+        Activity add = addScreen(cardsOfFirstCompany(CardScreens.loginToMain()), "");
+        Screens.tap(add, R.id.ivRightItem);
+        waitFor(() -> "名片名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void deletingACardRemovesIt() {
+        Activity main = CardScreens.loginToMain();
+        ApiServer.Req req = new ApiServer.Req();
+        req.p.put("uid", "13");
+        req.p.put("ACC", "13");
+        req.p.put("NAME", "旧名片");
+        server.api.call("ds/page-user-holder-card-new", req); // a card to delete
+        Activity cards = cardsOfFirstCompany(main);
+        ListView list = cards.findViewById(R.id.listView);
+        int count = list.getAdapter().getCount();
+        list.getChildAt(count - 1).findViewById(R.id.delAction).performClick();
+        waitFor(() -> list.getAdapter().getCount() == count - 1);
+        assertFalse(CardScreens.texts(cards).contains("旧名片"));
+    }
+
+    @Test
+    public void showsACard() {
+        BusinessCard card = new BusinessCard();
+        card.name = "王总的名片";
+        card.remark = "合作方";
+        card.img_url = "static/card-604.png";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GetBusinessCardActivity_.class);
+        Global.getStorageControl().write2Intent(intent, card, GetBusinessCardActivity_.E_K_Data);
+        Activity show = Screens.open(GetBusinessCardActivity_.class, intent);
+        Screens.show("card", show);
+        assertEquals("名片信息 | 王总的名片 | 合作方", CardScreens.texts(show));
+        ImageView pic = show.findViewById(R.id.ivPic);
+        waitFor(() -> pic.getDrawable() != null);
+    }
+}
