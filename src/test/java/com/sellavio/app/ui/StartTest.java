@@ -51,8 +51,7 @@ public class StartTest extends ServerTestBase {
 
         Screens.type(login, R.id.et_login_username, "13800000013");
         Screens.type(login, R.id.et_login_password, "123456");
-        Screens.tap(login, R.id.login_submit_btn);
-        Activity main = Screens.next(login);
+        Activity main = Screens.open(login, R.id.login_submit_btn);
         assertEquals(MainActivity_.class, main.getClass());
         Screens.show("main", main);
         assertTrue(Screens.texts(main.getWindow().getDecorView()).endsWith("首页 | 伯乐 | 搜索 | 我的"));

@@ -19,7 +19,6 @@ import com.sellavio.app.ui.activity.personal.GetBusinessCardActivity_;
 import com.sellavio.app.ui.activity.personal.ManageBusinessCardActivity_;
 import com.sellavio.app.vo.BusinessCard;
 import com.sellavio.app.vo.bean.ResumeWorkInfo;
-import com.sellavio.stub.ApiServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -29,11 +28,11 @@ public class BusinessCardsTest extends ServerTestBase {
 
     /** The personal tab's card entry lists the user's work places; a tap lists that place's cards. */
     private Activity cardsOfFirstCompany(Activity main) {
-        CardScreens.tab(main, "tabPersonalCenter");
+        Screens.tab(main, 3);
         main.findViewById(R.id.businessCardMgr).performClick();
         Activity manage = Screens.next(main);
         assertEquals(ManageBusinessCardActivity_.class, manage.getClass());
-        CardScreens.waitText(manage, "云帆网络科技有限公司");
+        Screens.waitText(manage, "云帆网络科技有限公司");
         Screens.show("cards", manage);
         ListView list = manage.findViewById(R.id.listView);
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -54,24 +53,22 @@ public class BusinessCardsTest extends ServerTestBase {
 
     @Test
     public void listsTheCardsOfEachWorkPlace() {
-        Activity cards = cardsOfFirstCompany(CardScreens.loginToMain());
-        assertTrue(CardScreens.texts(cards).contains("Android开发工程师 | 上传时间：2026-01-05 09:00:00"));
+        Activity cards = cardsOfFirstCompany(Screens.main());
+        assertTrue(Screens.texts(cards).contains("Android开发工程师 | 上传时间：2026-01-05 09:00:00"));
     }
 
     /** A card with a picture from the gallery: the picture is uploaded, the card lists with it. */
     @Test
-    public void addsACardWithItsPicture() throws Exception {
-        Activity main = CardScreens.loginToMain();
+    public void addsACardWithItsPicture() {
+        Activity main = Screens.main();
         Activity add = addScreen(cardsOfFirstCompany(main), "李经理的名片");
-        Screens.tap(add, R.id.addNewBusinessCard);
-        CardScreens.tapDialog("相册");
-        CardScreens.pickPicture(add);
+        Screens.pickPicture(add, R.id.addNewBusinessCard);
         Screens.tap(add, R.id.ivRightItem);
         waitFor(add::isFinishing);
         assertEquals("保存成功！", ShadowToast.getTextOfLatestToast());
 
         Activity cards = cardsOfFirstCompany(main);
-        assertTrue(CardScreens.texts(cards).contains("李经理的名片 | 上传时间："));
+        assertTrue(Screens.texts(cards).contains("李经理的名片 | 上传时间："));
         ListView list = cards.findViewById(R.id.listView);
         String picture = ((ResumeWorkInfo) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).picurl;
         assertTrue(server.api.file(picture.substring(picture.indexOf("upload/"))).length > 0);
@@ -79,7 +76,7 @@ public class BusinessCardsTest extends ServerTestBase {
 
     @Test
     public void aCardWithoutANameIsRefused() {
-        Activity add = addScreen(cardsOfFirstCompany(CardScreens.loginToMain()), "");
+        Activity add = addScreen(cardsOfFirstCompany(Screens.main()), "");
         Screens.tap(add, R.id.ivRightItem);
         waitFor(() -> "名片名称不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(add.isFinishing());
@@ -87,18 +84,14 @@ public class BusinessCardsTest extends ServerTestBase {
 
     @Test
     public void deletingACardRemovesIt() {
-        Activity main = CardScreens.loginToMain();
-        ApiServer.Req req = new ApiServer.Req();
-        req.p.put("uid", "13");
-        req.p.put("ACC", "13");
-        req.p.put("NAME", "旧名片");
-        server.api.call("ds/page-user-holder-card-new", req); // a card to delete
+        Activity main = Screens.main();
+        Screens.call(server, "ds/page-user-holder-card-new", "ACC", "13", "NAME", "旧名片"); // a card to delete
         Activity cards = cardsOfFirstCompany(main);
         ListView list = cards.findViewById(R.id.listView);
         int count = list.getAdapter().getCount();
         list.getChildAt(count - 1).findViewById(R.id.delAction).performClick();
         waitFor(() -> list.getAdapter().getCount() == count - 1);
-        assertFalse(CardScreens.texts(cards).contains("旧名片"));
+        assertFalse(Screens.texts(cards).contains("旧名片"));
     }
 
     @Test
@@ -111,7 +104,7 @@ public class BusinessCardsTest extends ServerTestBase {
         Global.getStorageControl().write2Intent(intent, card, GetBusinessCardActivity_.E_K_Data);
         Activity show = Screens.open(GetBusinessCardActivity_.class, intent);
         Screens.show("card", show);
-        assertEquals("名片信息 | 王总的名片 | 合作方", CardScreens.texts(show));
+        assertEquals("名片信息 | 王总的名片 | 合作方", Screens.texts(show));
         ImageView pic = show.findViewById(R.id.ivPic);
         waitFor(() -> pic.getDrawable() != null);
     }

@@ -18,16 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 public class NameAuthenticationTest extends ServerTestBase {
 
     private Activity authentication(Activity account) {
-        Screens.tap(account, R.id.menuNameAuth);
-        Activity auth = Screens.next(account);
+        Activity auth = Screens.open(account, R.id.menuNameAuth);
         assertEquals(NameAuthenticationActivity_.class, auth.getClass());
         return auth;
-    }
-
-    private void pick(Activity auth, int button) throws Exception {
-        Screens.tap(auth, button);
-        CardScreens.tapDialog("相册");
-        CardScreens.pickPicture(auth);
     }
 
     private void waitToast(String text) {
@@ -36,14 +29,14 @@ public class NameAuthenticationTest extends ServerTestBase {
 
     /** Not authenticated yet; the ID number and both sides go up signed; then it is under review. */
     @Test
-    public void sendsTheIdWithBothPicturesThenShowsItUnderReview() throws Exception {
-        Activity account = CardScreens.account();
+    public void sendsTheIdWithBothPicturesThenShowsItUnderReview() {
+        Activity account = Screens.account(Screens.tab(3), R.id.menuSetting);
         Activity auth = authentication(account);
         waitToast("您还没有认证！");
         Screens.show("name authentication", auth);
         Screens.type(auth, R.id.idCardNum, "11010119900307123X");
-        pick(auth, R.id.pic_z_btn);
-        pick(auth, R.id.pic_f_btn);
+        Screens.pickPicture(auth, R.id.pic_z_btn);
+        Screens.pickPicture(auth, R.id.pic_f_btn);
         Screens.tap(auth, R.id.submit);
         waitToast("提交成功,请等待审核！");
         assertTrue(server.api.file("upload/auth-13-file_z.jpg").length > 0);
@@ -51,18 +44,18 @@ public class NameAuthenticationTest extends ServerTestBase {
 
         authentication(account);
         waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && CardScreens.texts(ShadowDialog.getLatestDialog()).contains("您的实名认证正在审核中"));
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的实名认证正在审核中"));
     }
 
     /** Both pictures are needed before anything is sent, and the server's refusal shows. */
     @Test
-    public void aMissingPictureOrABadIdNumberIsRefused() throws Exception {
-        Activity auth = authentication(CardScreens.account());
+    public void aMissingPictureOrABadIdNumberIsRefused() {
+        Activity auth = authentication(Screens.account(Screens.tab(3), R.id.menuSetting));
         Screens.type(auth, R.id.idCardNum, "12345");
-        pick(auth, R.id.pic_z_btn);
+        Screens.pickPicture(auth, R.id.pic_z_btn);
         Screens.tap(auth, R.id.submit);
         assertEquals("请选择照片", ShadowToast.getTextOfLatestToast());
-        pick(auth, R.id.pic_f_btn);
+        Screens.pickPicture(auth, R.id.pic_f_btn);
         Screens.tap(auth, R.id.submit);
         waitToast("证件号格式错误");
         assertNull(server.api.file("upload/auth-13-file_z.jpg"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
@@ -32,10 +31,10 @@ public class HomeTabTest extends ServerTestBase {
         System.setProperty("sellavio.city", "广州市");
         System.setProperty("sellavio.district", "天河区");
         try {
-            Activity main = HomeScreens.main();
-            HomeScreens.waitText(main, "南方汽车零部件有限公司");
+            Activity main = Screens.main();
+            Screens.waitText(main, "南方汽车零部件有限公司");
             Screens.show("home", main);
-            assertTrue(HomeScreens.texts(main).startsWith("广州市/天河区 | 设置 | 搜索 | 名企招聘 | 热门职位 | "
+            assertTrue(Screens.texts(main).startsWith("广州市/天河区 | 设置 | 搜索 | 名企招聘 | 热门职位 | "
                     + "云帆网络科技有限公司 | 启明软件股份有限公司 | 恒信银行北京分行 | 南方汽车零部件有限公司"));
             SliderLayout slider = main.findViewById(R.id.slider);
             waitFor(() -> slider.getPagerIndicator().getChildCount() == 3);
@@ -54,64 +53,60 @@ public class HomeTabTest extends ServerTestBase {
 
     @Test
     public void hotPositionsShowAndOneOpensTheSearchTabOnIt() {
-        Activity main = HomeScreens.main();
-        ViewPager pager = main.findViewById(R.id.contentViewPager);
-        pager.setCurrentItem(1);
-        ListView hot = HomeScreens.page(main, R.id.contentViewPager, 1).findViewById(R.id.listView);
+        Activity main = Screens.main();
+        ListView hot = Screens.page(main, R.id.contentViewPager, 1).findViewById(R.id.listView);
         waitFor(() -> hot.getAdapter().getCount() == 6);
         assertEquals(Set.of("2 | 客户经理", "2 | Java开发", "1 | 销售代表", "1 | 软件测试", "1 | Android开发", "1 | 会计"),
-                Set.of(HomeScreens.rows(hot).split("\n")));
-        assertTrue(HomeScreens.rows(hot).startsWith("2 | "));
-        HomeScreens.tapRow(hot, "客户经理");
-        HomeScreens.waitText(main, "共2个职位");
+                Set.of(Screens.rows(hot).split("\n")));
+        assertTrue(Screens.rows(hot).startsWith("2 | "));
+        Screens.tapRow(hot, "客户经理");
+        Screens.waitText(main, "共2个职位");
         Screens.show("search tab", main);
-        assertTrue(HomeScreens.texts(main).contains("客户经理 | 共2个职位"));
+        assertTrue(Screens.texts(main).contains("客户经理 | 共2个职位"));
     }
 
     @Test
     public void areaPickerSavesTheChosenDistrictForTheHomeTab() {
-        ActivityController<MainActivity_> controller = HomeScreens.mainController();
+        ActivityController<MainActivity_> controller = Screens.mainController();
         Activity main = controller.get();
-        HomeScreens.waitText(main, "北京/东城区");
-        Screens.tap(main, R.id.llLiftItem);
-        Activity area = Screens.next(main);
+        Screens.waitText(main, "北京/东城区");
+        Activity area = Screens.open(main, R.id.llLiftItem);
         controller.pause().stop();
         assertEquals(SelectUserAreaActivity_.class, area.getClass());
-        HomeScreens.waitText(area, "北京 | 上海 | 广东");
-        HomeScreens.tapRow(area.findViewById(R.id.listView), "上海");
+        Screens.waitText(area, "北京 | 上海 | 广东");
+        Screens.tapRow(area.findViewById(R.id.listView), "上海");
         Activity province = Screens.next(area);
-        HomeScreens.tapRow(province.findViewById(R.id.listView), "上海市");
+        Screens.tapRow(province.findViewById(R.id.listView), "上海市");
         Activity city = Screens.next(province);
-        HomeScreens.tapRow(city.findViewById(R.id.listView), "浦东新区");
+        Screens.tapRow(city.findViewById(R.id.listView), "浦东新区");
         Screens.result(province, city);
         Screens.result(area, province);
         Screens.show("area", area);
-        assertEquals("选择地区 | 浦东新区 | 北京 | 上海 | 浦东新区 | 广东", HomeScreens.texts(area));
+        assertEquals("选择地区 | 浦东新区 | 北京 | 上海 | 浦东新区 | 广东", Screens.texts(area));
 
         controller.restart().resume();
-        assertTrue(HomeScreens.texts(main).startsWith("浦东新区 | 设置"));
+        assertTrue(Screens.texts(main).startsWith("浦东新区 | 设置"));
     }
 
     @Test
     public void searchEntryListsPositionsAndCompaniesAndOpensOne() {
-        Activity main = HomeScreens.main();
-        Screens.tap(main, R.id.ivActionSearch);
-        Activity search = Screens.next(main);
+        Activity main = Screens.main();
+        Activity search = Screens.open(main, R.id.ivActionSearch);
         assertEquals(SearchInterfaceActivity_.class, search.getClass());
-        AbsListView positions = HomeScreens.page(search, R.id.evaluationViewPager, 1).findViewById(R.id.listView);
+        AbsListView positions = Screens.page(search, R.id.evaluationViewPager, 1).findViewById(R.id.listView);
         waitFor(() -> positions.getAdapter().getCount() == 8 + 2);
-        assertTrue(HomeScreens.rows(positions).startsWith("\nJava开发工程师 | 8000-15000 | 启明软件股份有限公司 | Java开发 | 浦东新区"));
-        View companyPage = HomeScreens.page(search, R.id.evaluationViewPager, 0);
+        assertTrue(Screens.rows(positions).startsWith("Java开发工程师 | 8000-15000 | 启明软件股份有限公司 | Java开发 | 浦东新区"));
+        View companyPage = Screens.page(search, R.id.evaluationViewPager, 0);
         assertEquals("查看更多", Screens.texts(companyPage));
         ListView companies = companyPage.findViewById(R.id.listView);
 
         // The found companies' rows stay blank (HomeSearchCompanyListVHolder.fillView fills nothing):
         // four rows come, the most popular company first, and a row opens its company.
-        HomeScreens.tapText(companies, "查看更多");
+        Screens.tapText(companies, "查看更多");
         waitFor(() -> companies.getAdapter().getCount() == 4 + 2);
         companies.performItemClick(companies.getChildAt(1), 1, 0);
         Activity company = Screens.next(search);
         assertEquals(EnterpriseHomeActivity_.class, company.getClass());
-        HomeScreens.waitText(company, "云帆网络科技有限公司");
+        Screens.waitText(company, "云帆网络科技有限公司");
     }
 }

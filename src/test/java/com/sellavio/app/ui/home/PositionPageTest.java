@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.CheckedTextView;
 
 import com.sellavio.app.R;
@@ -26,18 +27,26 @@ import org.robolectric.shadows.ShadowToast;
 public class PositionPageTest extends ServerTestBase {
 
     private static String list(String route) {
-        return HomeScreens.call(server, route).getAsJsonObject("item").get("list").toString();
+        return Screens.call(server, route).getAsJsonObject("item").get("list").toString();
+    }
+
+    /** From the home tab: the search screen, its position tab, the row of the position named name. */
+    private static Activity openPosition(Activity main, String name) {
+        Activity search = Screens.open(main, R.id.ivActionSearch);
+        AbsListView positions = Screens.page(search, R.id.evaluationViewPager, 1).findViewById(R.id.listView);
+        waitFor(() -> Screens.rows(positions).contains(name));
+        return Screens.openRow(positions, name);
     }
 
     @Test
     public void detailsFromTheServerAndTheStarAddsAFavouriteOnce() {
-        Activity job = HomeScreens.openPosition(HomeScreens.main(), "会计");
+        Activity job = openPosition(Screens.main(), "会计");
         assertEquals(RecruitConcreteInformationActivity_.class, job.getClass());
-        HomeScreens.waitText(job, "恒信银行北京分行");
+        Screens.waitText(job, "恒信银行北京分行");
         Screens.show("position", job);
         assertEquals("返回 | 会计 | 收藏 | 会计 | 5000-8000 | 东城区 | 全职 | 业务部 | 2-5人 | 本科 | 不限 | 全日制 | 不限 | 否 | "
                 + "2026-11-10 |  五险一金   年终奖  | 负责会计相关工作。 | 恒信银行北京分行 | 张女士 | 010-80000003 | "
-                + "hr@hengxin.example | 申请职位", HomeScreens.texts(job));
+                + "hr@hengxin.example | 申请职位", Screens.texts(job));
 
         CheckedTextView star = job.findViewById(R.id.ctvActionCollection);
         Screens.tap(job, R.id.ctvActionCollection);
@@ -45,24 +54,22 @@ public class PositionPageTest extends ServerTestBase {
         assertTrue(star.isChecked());
 
         // The page does not know the position is a favourite already: a second star there is refused.
-        Activity again = HomeScreens.openPosition(HomeScreens.main(), "会计");
-        HomeScreens.waitText(again, "恒信银行北京分行");
+        Activity again = openPosition(Screens.main(), "会计");
+        Screens.waitText(again, "恒信银行北京分行");
         Screens.tap(again, R.id.ctvActionCollection);
         waitFor(() -> "已收藏过该职位".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, HomeScreens.call(server, "api/favjobs").getAsJsonObject("item").get("totalCount").getAsInt());
+        assertEquals(1, Screens.call(server, "api/favjobs").getAsJsonObject("item").get("totalCount").getAsInt());
     }
 
     @Test
     public void applyPreviewsTheResumeSendsItAndASecondTimeIsRefused() throws Exception {
-        Activity job = HomeScreens.openPosition(HomeScreens.main(), "销售代表");
-        HomeScreens.waitText(job, "南方汽车零部件有限公司");
-        Screens.tap(job, R.id.apply_position);
-        Activity send = Screens.next(job);
+        Activity job = openPosition(Screens.main(), "销售代表");
+        Screens.waitText(job, "南方汽车零部件有限公司");
+        Activity send = Screens.open(job, R.id.apply_position);
         assertEquals(SendResumeActivity_.class, send.getClass());
-        assertEquals("发送简历 | 更新时间 | 销售代表 | 销售代表 | 预览简历 | 投递简历", HomeScreens.texts(send));
+        assertEquals("发送简历 | 更新时间 | 销售代表 | 销售代表 | 预览简历 | 投递简历", Screens.texts(send));
 
-        Screens.tap(send, R.id.previewResume);
-        Activity preview = Screens.next(send);
+        Activity preview = Screens.open(send, R.id.previewResume);
         assertEquals(GetResumePreviewActivity_.class, preview.getClass());
         String url = shadowOf((WebView) preview.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:" + server.port() + "/index.php?"));
@@ -75,12 +82,11 @@ public class PositionPageTest extends ServerTestBase {
         waitFor(send::isFinishing);
         assertTrue(list("api/reqjobs").contains("\"job_name\":\"销售代表\""));
 
-        Activity again = HomeScreens.openPosition(HomeScreens.main(), "销售代表");
-        HomeScreens.waitText(again, "南方汽车零部件有限公司");
-        Screens.tap(again, R.id.apply_position);
-        Activity sendAgain = Screens.next(again);
+        Activity again = openPosition(Screens.main(), "销售代表");
+        Screens.waitText(again, "南方汽车零部件有限公司");
+        Activity sendAgain = Screens.open(again, R.id.apply_position);
         Screens.tap(sendAgain, R.id.btnSendResume);
         waitFor(() -> "已投递过该职位".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, HomeScreens.call(server, "api/reqjobs").getAsJsonObject("item").get("totalCount").getAsInt());
+        assertEquals(1, Screens.call(server, "api/reqjobs").getAsJsonObject("item").get("totalCount").getAsInt());
     }
 }

@@ -1,8 +1,5 @@
 package com.sellavio.app.ui.opportunity;
 
-import static com.sellavio.app.ui.evaluation.EvaluationTest.loggedInTab;
-import static com.sellavio.app.ui.evaluation.EvaluationTest.openRow;
-import static com.sellavio.app.ui.evaluation.EvaluationTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +19,6 @@ import com.sellavio.app.ui.activity.opportunity.MarketSituationActivity_;
 import com.sellavio.app.ui.activity.opportunity.MyOpportunityActivity_;
 import com.sellavio.app.ui.activity.opportunity.OthersOpportunityActivity_;
 import com.sellavio.app.ui.activity.opportunity.SelectAreaActivity_;
-import com.sellavio.stub.ApiServer;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -32,32 +28,26 @@ import org.robolectric.annotation.Config;
 public class OpportunityTest extends ServerTestBase {
 
     private static Activity marketSituation() {
-        Activity main = loggedInTab(1);
-        Screens.tap(main, R.id.marketSituation);
-        Activity market = Screens.next(main);
+        Activity main = Screens.tab(1);
+        Activity market = Screens.open(main, R.id.marketSituation);
         assertEquals(MarketSituationActivity_.class, market.getClass());
         return market;
     }
 
-    private static Activity open(Activity from, int button) {
-        Screens.tap(from, button);
-        return Screens.next(from);
-    }
-
     @Test
     public void myOpportunitiesFollowTheJobWishAndOthersComeFromOtherIndustries() {
-        Activity main = loggedInTab(1);
-        Activity mine = open(main, R.id.opportunity);
+        Activity main = Screens.tab(1);
+        Activity mine = Screens.open(main, R.id.opportunity);
         assertEquals(MyOpportunityActivity_.class, mine.getClass());
-        String texts = shown(mine, "共3个职位");
+        String texts = Screens.waitText(mine, "共3个职位");
         Screens.show("my opportunities", mine);
         assertTrue(texts.contains("Android开发工程师") && texts.contains("软件测试工程师"));
         assertFalse(texts.contains("会计"));
 
-        Activity industries = open(marketSituation(), R.id.llIndustryStatistics);
-        Activity others = open(industries, R.id.otherIndustry);
+        Activity industries = Screens.open(marketSituation(), R.id.llIndustryStatistics);
+        Activity others = Screens.open(industries, R.id.otherIndustry);
         assertEquals(OthersOpportunityActivity_.class, others.getClass());
-        texts = shown(others, "会计");
+        texts = Screens.waitText(others, "会计");
         Screens.show("others' opportunities", others);
         assertTrue(texts.contains("对公客户经理"));
         assertFalse(texts.contains("Android开发工程师"));
@@ -65,59 +55,39 @@ public class OpportunityTest extends ServerTestBase {
 
     @Test
     public void colleagueCompetitionItsJobsAndAPickedArea() {
-        Activity compete = open(marketSituation(), R.id.llColleagueCompete);
+        Activity compete = Screens.open(marketSituation(), R.id.llColleagueCompete);
         assertEquals(ColleagueCompeteActivity_.class, compete.getClass());
         ListView rows = compete.findViewById(R.id.listView);
-        String texts = shown(compete, "8000-15000");
+        String texts = Screens.waitText(compete, "8000-15000");
         Screens.show("colleague competition (the wished industry 互联网)", compete);
         assertTrue(texts.contains("5000-8000 | 1条职位 | 33%") && texts.contains("15000以上"));
 
-        Activity jobs = openRow(rows, "8000-15000");
+        Activity jobs = Screens.openRow(rows, "8000-15000");
         assertEquals(ColleagueCompeteListActivity_.class, jobs.getClass());
-        texts = shown(jobs, "Android开发工程师");
+        texts = Screens.waitText(jobs, "Android开发工程师");
         Screens.show("its jobs", jobs);
         assertFalse(texts.contains("对公客户经理") || texts.contains("Java后端工程师"));
 
-        Activity areas = open(compete, R.id.areaBtn);
+        Activity areas = Screens.open(compete, R.id.areaBtn);
         assertEquals(SelectAreaActivity_.class, areas.getClass());
         ListView list = areas.findViewById(R.id.listView);
         for (String area : new String[] {"北京", "北京市", "东城区"}) {
             waitFor(() -> Screens.texts(list).contains(area));
-            tapRow(list, area);
+            Screens.tapRow(list, area);
         }
         Screens.result(compete, areas);
-        shown(compete, "东城区");
+        Screens.waitText(compete, "东城区");
         waitFor(() -> rows.getAdapter().getCount() == 0); // no 互联网 jobs there
-    }
-
-    private static void tapRow(ListView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screens.texts(list.getChildAt(i)).equals(text)) {
-                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
-                Screens.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + Screens.texts(list));
-    }
-
-    private JsonObject call(String route, String... kv) {
-        ApiServer.Req q = new ApiServer.Req();
-        q.host = "http://127.0.0.1:" + server.port() + "/";
-        for (int i = 0; i < kv.length; i += 2) {
-            q.p.put(kv[i], kv[i + 1]);
-        }
-        return server.api.call(route, q);
     }
 
     /** Another job seeker, registered as the app registers one, with a name and a job wish. */
     private void colleague(String mobile, String name, String payd) {
-        call("api/sendsms", "mobile", mobile);
-        call("api/reg", "username", mobile, "password", "123456");
-        JsonObject ids = call("api/login", "username", mobile, "password", "123456").getAsJsonObject("item");
+        Screens.call(server, "api/sendsms", "mobile", mobile);
+        Screens.call(server, "api/reg", "username", mobile, "password", "123456");
+        JsonObject ids = Screens.call(server, "api/login", "username", mobile, "password", "123456").getAsJsonObject("item");
         String uid = ids.get("uid").getAsString(), rid = ids.get("resume_id").getAsString();
-        call("api/ubase", "uid", uid, "rid", rid, "base[name]", name);
-        call("api/uwish", "uid", uid, "wish[id]", rid, "wish[areaid]", "110105", "wish[job_id]", "20110", "wish[payd]", payd);
+        Screens.call(server, "api/ubase", "uid", uid, "rid", rid, "base[name]", name);
+        Screens.call(server, "api/uwish", "uid", uid, "wish[id]", rid, "wish[areaid]", "110105", "wish[job_id]", "20110", "wish[payd]", payd);
     }
 
     @Test
@@ -125,13 +95,13 @@ public class OpportunityTest extends ServerTestBase {
         colleague("13900000031", "王磊", "6005");
         colleague("13900000032", "李娜", "6003");
 
-        Activity salaries = open(marketSituation(), R.id.llColleagueSalary);
-        String texts = shown(salaries, "15000以上");
+        Activity salaries = Screens.open(marketSituation(), R.id.llColleagueSalary);
+        String texts = Screens.waitText(salaries, "15000以上");
         Screens.show("colleague salaries", salaries);
         assertTrue(texts.contains("A | 1人 | 5000-8000 | B | 1人 | 15000以上"));
-        Activity colleagues = openRow(salaries.findViewById(R.id.listView), "15000以上");
+        Activity colleagues = Screens.openRow(salaries.findViewById(R.id.listView), "15000以上");
         assertEquals(ColleagueSalaryListActivity_.class, colleagues.getClass());
-        texts = shown(colleagues, "王先生/女士");
+        texts = Screens.waitText(colleagues, "王先生/女士");
         Screens.show("colleagues", colleagues);
         assertTrue(texts.contains("朝阳区"));
         assertFalse(texts.contains("李先生/女士"));
@@ -139,12 +109,12 @@ public class OpportunityTest extends ServerTestBase {
 
     @Test
     public void industryStatisticsAndTheJobsOfOneSalary() {
-        Activity industries = open(marketSituation(), R.id.llIndustryStatistics);
-        shown(industries, "8000-15000");
+        Activity industries = Screens.open(marketSituation(), R.id.llIndustryStatistics);
+        Screens.waitText(industries, "8000-15000");
         Screens.show("industry statistics", industries);
-        Activity jobs = openRow(industries.findViewById(R.id.listView), "8000-15000");
+        Activity jobs = Screens.openRow(industries.findViewById(R.id.listView), "8000-15000");
         assertEquals(IndustryStatisticListActivity_.class, jobs.getClass());
-        String texts = shown(jobs, "Android开发工程师");
+        String texts = Screens.waitText(jobs, "Android开发工程师");
         Screens.show("jobs of 8000-15000", jobs);
         assertTrue(texts.contains("Java开发工程师") && texts.contains("对公客户经理"));
         assertFalse(texts.contains("会计"));

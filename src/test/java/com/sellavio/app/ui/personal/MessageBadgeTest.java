@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 /** The unread badge: MsgService polls the counts while the main screen shows, MainActivity shows them. */
-@Config(shadows = {Personal.RealTabHost.class, Personal.RealTabSpec.class})
+@Config(shadows = {Screens.RealTabHost.class, Screens.RealTabSpec.class})
 public class MessageBadgeTest extends ServerTestBase {
 
     /** Runs the service the resumed main screen started, as the phone would. */
@@ -44,21 +44,20 @@ public class MessageBadgeTest extends ServerTestBase {
 
     @Test
     public void badgeShowsWhileMessagesAreUnreadAndGoesWhenRead() {
-        Activity main = Personal.loginToPersonalTab();
+        Activity main = Screens.tab(3);
         View badge = ((TabHost) main.findViewById(android.R.id.tabhost)).getTabWidget().getChildTabViewAt(3)
                 .findViewById(R.id.msgIndicator);
         ServiceController<MsgService> service = startedService();
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
         assertTrue(flag());
         service.destroy();
-        Screens.tap(main, R.id.messageMgr);
-        Activity messages = Screens.next(main);
+        Activity messages = Screens.open(main, R.id.messageMgr);
         TextView oauthCount = messages.findViewById(R.id.tvOauthCount);
         waitFor(() -> oauthCount.getVisibility() == View.VISIBLE);
         assertEquals("1", oauthCount.getText().toString());
 
         for (String type : new String[]{"11", "21", "22", "23", "31", "32"}) {
-            Personal.serverCall(server, "api/msgread", "type", type);
+            Screens.call(server, "api/msgread", "type", type);
         }
         main.startService(new Intent(main, MsgService.class));
         service = startedService();

@@ -32,20 +32,17 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 /**
  * Every message list of the messages screen: it shows the user's messages of its type from the
  * server, which marks them read; a message opens in its page; deleting one removes it.
  */
-@Config(shadows = {Personal.RealTabHost.class, Personal.RealTabSpec.class})
 public class MessageTest extends ServerTestBase {
 
     /** From the personal tab to the messages screen and the list of menu, showing text. */
     private Activity openList(int menu, Class<?> type, String text) {
-        Activity main = Personal.loginToPersonalTab();
-        Screens.tap(main, R.id.messageMgr);
-        Activity messages = Screens.next(main);
+        Activity main = Screens.tab(3);
+        Activity messages = Screens.open(main, R.id.messageMgr);
         assertEquals(ManageMessageActivity_.class, messages.getClass());
         Screens.tap(messages, menu);
         Activity list = Screens.next(messages);
@@ -57,7 +54,7 @@ public class MessageTest extends ServerTestBase {
 
     /** The user's unread messages of the type, as the server counts them. */
     private int unread(String type) {
-        return Personal.serverCall(server, "api/msgcount").getAsJsonArray("item").asList().stream()
+        return Screens.call(server, "api/msgcount").getAsJsonArray("item").asList().stream()
                 .mapToInt(counts -> counts.getAsJsonObject().get(type).getAsInt()).sum();
     }
 
@@ -65,7 +62,7 @@ public class MessageTest extends ServerTestBase {
     private void readThenDelete(Activity list, String type, String text) {
         waitFor(() -> unread(type) == 0);
         ListView items = list.findViewById(R.id.listView);
-        Personal.tapDelete(items, text);
+        Screens.tapText(Screens.shownRow(items, text), "删除"); // the swipe layout's back view
         waitFor(() -> !Screens.texts(items).contains(text));
     }
 
@@ -86,7 +83,7 @@ public class MessageTest extends ServerTestBase {
     @Test
     public void interviewNoticeOpensItsPage() throws Exception {
         Activity list = openList(R.id.menuInterviewMsg, InterviewNoticeActivity_.class, "云帆网络科技有限公司");
-        Personal.tapRow(list.findViewById(R.id.listView), "云帆网络科技有限公司");
+        Screens.tapRow(list.findViewById(R.id.listView), "云帆网络科技有限公司");
         Activity notice = Screens.next(list);
         assertEquals(InterviewConcreteNotificationActivity_.class, notice.getClass());
         assertTrue(page(notice).contains("请于12月10日14:00到公司面试。"));
@@ -96,7 +93,7 @@ public class MessageTest extends ServerTestBase {
     @Test
     public void recruitNoticeOpensItsPage() throws Exception {
         Activity list = openList(R.id.menuRecruitMsg, RecruitNotificationActivity_.class, "Java开发工程师");
-        Personal.tapRow(list.findViewById(R.id.listView), "Java开发工程师");
+        Screens.tapRow(list.findViewById(R.id.listView), "Java开发工程师");
         Activity notice = Screens.next(list);
         assertEquals(RecruitConcreteNotificationActivity_.class, notice.getClass());
         assertTrue(page(notice).contains("您的简历已通过筛选。"));
@@ -106,7 +103,7 @@ public class MessageTest extends ServerTestBase {
     @Test
     public void evaluationNoticeOpensTheEvaluation() {
         Activity list = openList(R.id.menuRatingMsg, EvaluationNotificationActivity_.class, "云帆网络科技有限公司");
-        Personal.tapRow(list.findViewById(R.id.listView), "云帆网络科技有限公司");
+        Screens.tapRow(list.findViewById(R.id.listView), "云帆网络科技有限公司");
         Activity rating = Screens.next(list);
         assertEquals(EvaluationProfessionalInformationActivity_.class, rating.getClass());
         waitFor(() -> Screens.texts(rating.getWindow().getDecorView()).contains("专业能力扎实，沟通顺畅。"));
@@ -116,7 +113,7 @@ public class MessageTest extends ServerTestBase {
     @Test
     public void interviewImpressionOpensTheImpression() {
         Activity list = openList(R.id.menuFaceRatingMsg, InterviewImpressionActivity_.class, "启明软件股份有限公司");
-        Personal.tapRow(list.findViewById(R.id.listView), "启明软件股份有限公司");
+        Screens.tapRow(list.findViewById(R.id.listView), "启明软件股份有限公司");
         Activity rating = Screens.next(list);
         assertEquals(EvaluationInterviewInformationActivity_.class, rating.getClass());
         waitFor(() -> Screens.texts(rating.getWindow().getDecorView()).contains("技术基础好，表达清晰。"));
@@ -126,7 +123,7 @@ public class MessageTest extends ServerTestBase {
     @Test
     public void authorisationIsAgreedOnce() {
         Activity list = openList(R.id.menuOauthMsg, AuthMessagesActivity_.class, "云帆网络科技有限公司");
-        Personal.tapRow(list.findViewById(R.id.listView), "云帆网络科技有限公司");
+        Screens.tapRow(list.findViewById(R.id.listView), "云帆网络科技有限公司");
         Activity oauth = Screens.next(list);
         assertEquals(OauthConcreteNotificationActivity_.class, oauth.getClass());
         assertEquals("请确认您曾在本公司任职。", ((TextView) oauth.findViewById(R.id.oauthContent)).getText().toString());
@@ -134,7 +131,7 @@ public class MessageTest extends ServerTestBase {
         waitFor(() -> oauth.findViewById(R.id.refuseBtn).getVisibility() == View.GONE);
 
         Activity again = openList(R.id.menuOauthMsg, AuthMessagesActivity_.class, "云帆网络科技有限公司");
-        Personal.tapRow(again.findViewById(R.id.listView), "云帆网络科技有限公司");
+        Screens.tapRow(again.findViewById(R.id.listView), "云帆网络科技有限公司");
         Activity done = Screens.next(again);
         assertEquals("已同意", ((TextView) done.findViewById(R.id.agreeBtn)).getText().toString());
         assertFalse(done.findViewById(R.id.agreeBtn).isClickable());

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.sellavio.app.R;
 import com.sellavio.app.ServerTestBase;
-import com.sellavio.app.config.Global;
 import com.sellavio.app.ui.Screens;
 import com.sellavio.app.ui.activity.MainActivity_;
 import com.sellavio.app.ui.activity.personal.ManageAccountActivity_;
@@ -26,15 +25,9 @@ public class ResetPasswordTest extends ServerTestBase {
     /** From the account screen: SMS code and a new password; the login then takes only the new one. */
     @Test
     public void changePasswordFromTheAccountScreen() {
-        UserInfo user = new UserInfo();
-        user.uid = 13;
-        user.resumeId = 18;
-        user.username = "13800000013";
-        user.password = "123456";
-        Global.getUserController().login(user);
+        UserInfo user = Screens.logInSeedUser();
         Activity account = Screens.open(ManageAccountActivity_.class, new Intent(RuntimeEnvironment.getApplication(), ManageAccountActivity_.class));
-        Screens.tap(account, R.id.menuEditPassword);
-        Activity reset = Screens.next(account);
+        Activity reset = Screens.open(account, R.id.menuEditPassword);
         assertEquals(ResetPasswordActivity_.class, reset.getClass());
         Screens.tap(reset, R.id.btnSendCode);
         waitFor(() -> ReflectionHelpers.getField(reset, "code") != null);
@@ -44,9 +37,7 @@ public class ResetPasswordTest extends ServerTestBase {
         Screens.tap(reset, R.id.reset_password_submit_btn);
         assertEquals("验证码错误！", ShadowToast.getTextOfLatestToast());
         Screens.type(reset, R.id.etCheckCode, server.api.smsCode(user.username));
-        Screens.tap(reset, R.id.reset_password_submit_btn);
-
-        Activity login = Screens.next(reset);
+        Activity login = Screens.open(reset, R.id.reset_password_submit_btn);
         assertEquals(LoginActivity_.class, login.getClass());
         assertEquals(user.username, ((TextView) login.findViewById(R.id.et_login_username)).getText().toString());
         Screens.type(login, R.id.et_login_password, "123456");

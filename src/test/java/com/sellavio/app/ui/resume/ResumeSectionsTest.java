@@ -25,7 +25,7 @@ public class ResumeSectionsTest extends ServerTestBase {
 
     @Before
     public void login() {
-        ResumeScreens.login();
+        Screens.login();
     }
 
     /**
@@ -68,17 +68,17 @@ public class ResumeSectionsTest extends ServerTestBase {
             }
         }
         Activity shown = list;
-        ResumeScreens.waitText(shown, names[0]);
+        Screens.waitText(shown, names[0]);
         Screens.show("list", shown);
-        assertTrue(ResumeScreens.texts(shown).contains(names[1]));
+        assertTrue(Screens.texts(shown).contains(names[1]));
 
-        View row = row(shown, names[0]);
         ListView lv = shown.findViewById(R.id.listView);
+        View row = Screens.shownRow(lv, names[0]);
         int pos = lv.getPositionForView(row);
         lv.performItemClick(row, pos, lv.getItemIdAtPosition(pos));
         Activity view = Screens.next(shown);
+        Screens.waitText(view, names[0]);
         Screens.show("view", view);
-        assertTrue(ResumeScreens.texts(view).contains(names[0]));
         if (pic != 0) {
             waitFor(() -> ((ImageView) view.findViewById(pic)).getDrawable() != null);
         }
@@ -87,24 +87,13 @@ public class ResumeSectionsTest extends ServerTestBase {
         }
 
         row.findViewById(del).performClick();
-        waitFor(() -> !ResumeScreens.texts(shown).contains(names[0]));
+        waitFor(() -> !Screens.texts(shown).contains(names[0]));
         overview = ResumeScreens.overviewTap(group);
         assertEquals(before + (wasEmpty ? 10 : 0), ResumeScreens.percent(overview));
         Activity again = Screens.next(overview);
-        ResumeScreens.waitText(again, names[1]);
+        Screens.waitText(again, names[1]);
         Screens.show("list", again);
-        assertFalse(ResumeScreens.texts(again).contains(names[0]));
-    }
-
-    /** The list row that shows the text. */
-    static View row(Activity list, String text) {
-        ListView lv = list.findViewById(R.id.listView);
-        for (int i = 0; i < lv.getChildCount(); i++) {
-            if (Screens.texts(lv.getChildAt(i)).contains(text)) {
-                return lv.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + Screens.texts(lv));
+        assertFalse(Screens.texts(again).contains(names[0]));
     }
 
     @Test
@@ -121,8 +110,8 @@ public class ResumeSectionsTest extends ServerTestBase {
             Screens.type(form, R.id.etTrainOrg, name);
             Screens.type(form, R.id.etTrainCourse, "Android高级课程");
             Screens.type(form, R.id.etCertificateName, "结业证书");
-            ResumeScreens.date(form, R.id.start_time, 2018, 2, 1);
-            ResumeScreens.date(form, R.id.end_time, 2018, 5, 1);
+            Screens.date(form, R.id.start_time, 2018, 2, 1);
+            Screens.date(form, R.id.end_time, 2018, 5, 1);
         });
     }
 
@@ -130,10 +119,10 @@ public class ResumeSectionsTest extends ServerTestBase {
     public void languages() {
         section(R.id.group_language_ability, R.id.addLanguageAbility, R.id.btnDelete, new String[] {"日语", "德语"}, (form, name) -> {
             Screens.tap(form, R.id.language_category);
-            ResumeScreens.pick(form, name);
+            Screens.pick(form, name);
             for (int level : new int[] {R.id.listen, R.id.oral, R.id.read, R.id.write}) {
                 Screens.tap(form, level);
-                ResumeScreens.pick(form, "良好");
+                Screens.pick(form, "良好");
             }
         });
     }
@@ -144,7 +133,7 @@ public class ResumeSectionsTest extends ServerTestBase {
                 new String[] {"本科毕业证书", "学士学位证书"}, (form, name) -> {
                     Screens.type(form, R.id.etGraduateCertificateName, name);
                     Screens.type(form, R.id.etGraduateSchoolName, "北京理工学院");
-                    ResumeScreens.pickPicture(form, R.id.education);
+                    Screens.pickPicture(form, R.id.education);
                 });
     }
 
@@ -153,7 +142,7 @@ public class ResumeSectionsTest extends ServerTestBase {
         section(R.id.group_certificate_seniority, R.id.addCertificate, R.id.delAction, R.id.ivCertificatePic,
                 new String[] {"软件设计师", "系统架构师"}, (form, name) -> {
                     Screens.type(form, R.id.etProfessionalCertName, name);
-                    ResumeScreens.pickPicture(form, R.id.education);
+                    Screens.pickPicture(form, R.id.education);
                 });
     }
 
@@ -163,24 +152,24 @@ public class ResumeSectionsTest extends ServerTestBase {
         section(R.id.group_education_experience, R.id.addEducation, R.id.swipe_del_edu, 0, new String[] {"清华大学", "浙江大学"}, (form, name) -> {
             Screens.type(form, R.id.etSchoolName, name);
             Screens.tap(form, R.id.education);
-            ResumeScreens.pick(form, "硕士");
+            Screens.pick(form, "硕士");
             Screens.tap(form, R.id.is_full);
-            ResumeScreens.pick(form, "全日制");
+            Screens.pick(form, "全日制");
             Screens.tap(form, R.id.major);
-            ResumeScreens.sub(form, major -> {
+            Screens.sub(form, major -> {
                 Screens.tap(major, R.id.major_category);
-                ResumeScreens.pick(major, "工学", "计算机科学与技术");
+                Screens.pick(major, "工学", "计算机科学与技术");
                 Screens.type(major, R.id.etMajorName, "计算机应用");
                 ResumeScreens.save(major);
             });
             Screens.tap(form, R.id.major_description);
-            ResumeScreens.sub(form, description -> {
+            Screens.sub(form, description -> {
                 Screens.type(description, R.id.editText, "主修分布式系统。");
                 ResumeScreens.save(description);
             });
-            ResumeScreens.date(form, R.id.start_time, 2017, 8, 1);
-            ResumeScreens.date(form, R.id.end_time, 2020, 6, 1);
-        }, view -> assertTrue(ResumeScreens.texts(view).contains("主修分布式系统。")));
+            Screens.date(form, R.id.start_time, 2017, 8, 1);
+            Screens.date(form, R.id.end_time, 2020, 6, 1);
+        }, view -> assertTrue(Screens.texts(view).contains("主修分布式系统。")));
     }
 
     /** Work experience: two companies (industry through the selector), and a position added within one, opened and deleted. */
@@ -190,39 +179,38 @@ public class ResumeSectionsTest extends ServerTestBase {
             Screens.type(form, R.id.etCompanyName, name);
             Screens.type(form, R.id.etEmployeeNumber, "2048");
             Screens.tap(form, R.id.company_industry);
-            ResumeScreens.pick(form, "金融", "保险");
-            ResumeScreens.date(form, R.id.start_time, 2020, 6, 1);
-            ResumeScreens.date(form, R.id.end_time, 2023, 2, 1);
+            Screens.pick(form, "金融", "保险");
+            Screens.date(form, R.id.start_time, 2020, 6, 1);
+            Screens.date(form, R.id.end_time, 2023, 2, 1);
         }, company -> {
-            assertTrue(ResumeScreens.texts(company).contains("保险"));
-            Screens.tap(company, R.id.addPosition);
-            Activity position = Screens.next(company);
+            assertTrue(Screens.texts(company).contains("保险"));
+            Activity position = Screens.open(company, R.id.addPosition);
             Screens.type(position, R.id.etTakePosition, "高级工程师");
             Screens.type(position, R.id.etWorkContent, "负责核心系统。");
             Screens.tap(position, R.id.position_category);
-            ResumeScreens.pick(position, "技术", "Java开发");
-            ResumeScreens.date(position, R.id.start_time, 2020, 6, 1);
-            ResumeScreens.date(position, R.id.end_time, 2023, 2, 1);
+            Screens.pick(position, "技术", "Java开发");
+            Screens.date(position, R.id.start_time, 2020, 6, 1);
+            Screens.date(position, R.id.end_time, 2023, 2, 1);
             Screens.show("add position", position);
             ResumeScreens.save(position);
             waitFor(position::isFinishing);
 
             Activity list = Screens.next(ResumeScreens.overviewTap(R.id.group_workexperience));
-            ResumeScreens.waitText(list, "星辰科技有限公司");
-            View row = row(list, "星辰科技有限公司");
+            Screens.waitText(list, "星辰科技有限公司");
             ListView lv = list.findViewById(R.id.listView);
+            View row = Screens.shownRow(lv, "星辰科技有限公司");
             lv.performItemClick(row, lv.getPositionForView(row), 0);
             Activity again = Screens.next(list);
-            ResumeScreens.waitText(again, "高级工程师");
+            Screens.waitText(again, "高级工程师");
             Screens.show("company", again);
             ListView positions = again.findViewById(R.id.lvPositions);
             View item = positions.getChildAt(0);
             positions.performItemClick(item, 0, 0);
             Activity shown = Screens.next(again);
             Screens.show("position", shown);
-            assertTrue(ResumeScreens.texts(shown).contains("Java开发") && ResumeScreens.texts(shown).contains("负责核心系统。"));
+            assertTrue(Screens.texts(shown).contains("Java开发") && Screens.texts(shown).contains("负责核心系统。"));
             item.findViewById(R.id.del).performClick();
-            waitFor(() -> !ResumeScreens.texts(again).contains("高级工程师"));
+            waitFor(() -> !Screens.texts(again).contains("高级工程师"));
         });
     }
 }

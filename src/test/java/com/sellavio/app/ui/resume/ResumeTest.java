@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.RadioButton;
-import android.widget.TabHost;
 
 import com.sellavio.app.R;
 import com.sellavio.app.ServerTestBase;
@@ -33,7 +32,7 @@ public class ResumeTest extends ServerTestBase {
 
     @Before
     public void login() {
-        main = ResumeScreens.login();
+        main = Screens.login();
     }
 
     /**
@@ -44,38 +43,36 @@ public class ResumeTest extends ServerTestBase {
     @Test
     public void overviewShowsTheResumeAndAPhotoIsUploaded() throws Exception {
         Activity home = Screens.open(MainActivity_.class, main);
-        ((TabHost) home.findViewById(android.R.id.tabhost)).setCurrentTab(3); // the personal tab
-        Screens.idle();
-        Screens.tap(home, R.id.resumeMgr);
-        Activity mgr = Screens.next(home);
-        ResumeScreens.waitText(mgr, "%");
+        Screens.tab(home, 3); // the personal tab
+        Activity mgr = Screens.open(home, R.id.resumeMgr);
+        Screens.waitText(mgr, "%");
         Screens.show("overview", mgr);
-        assertTrue(ResumeScreens.texts(mgr).matches(".*\\| 70% \\| \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d \\|.*"));
+        assertTrue(Screens.texts(mgr).matches(".*\\| 70% \\| \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d \\|.*"));
         ImageView avatar = mgr.findViewById(R.id.resume_management_photo);
         assertNull(avatar.getDrawable());
 
         Screens.tap(mgr, R.id.resume_management_photo);
-        ResumeScreens.tapDialog("相册");
+        Screens.tapDialog("相册");
         Intent pick = shadowOf(mgr).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        Files.write(picked.toPath(), ResumeScreens.PNG);
+        Files.write(picked.toPath(), Screens.PNG);
         shadowOf(mgr).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Intent crop = shadowOf(mgr).getNextStartedActivity();
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         assertEquals(picked, new File(crop.getData().getPath()));
         Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(out.getPath()).toPath(), ResumeScreens.PNG);
+        Files.write(new File(out.getPath()).toPath(), Screens.PNG);
         shadowOf(mgr).receiveResult(crop, Activity.RESULT_OK, null);
         waitFor(() -> avatar.getDrawable() != null);
 
         // The camera writes into the file the screen names; that is cropped in place and uploaded.
         Screens.tap(mgr, R.id.resume_management_photo);
-        ResumeScreens.tapDialog("拍照");
+        Screens.tapDialog("拍照");
         Intent capture = shadowOf(mgr).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         File shot = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        Files.write(shot.toPath(), ResumeScreens.PNG);
+        Files.write(shot.toPath(), Screens.PNG);
         shadowOf(mgr).receiveResult(capture, Activity.RESULT_OK, null);
         crop = shadowOf(mgr).getNextStartedActivity();
         assertEquals(shot, new File(crop.getData().getPath()));
@@ -90,9 +87,8 @@ public class ResumeTest extends ServerTestBase {
     @Test
     public void selfAssessmentIsSavedAndShownAgain() {
         Activity mgr = ResumeScreens.overview();
-        Screens.tap(mgr, R.id.group_self_evaluation);
-        Activity self = Screens.next(mgr);
-        ResumeScreens.waitText(self, "三年Android开发经验");
+        Activity self = Screens.open(mgr, R.id.group_self_evaluation);
+        Screens.waitText(self, "三年Android开发经验");
         Screens.type(self, R.id.et_self_assessment, "");
         ResumeScreens.save(self);
         assertFalse(self.isFinishing());
@@ -101,14 +97,14 @@ public class ResumeTest extends ServerTestBase {
         waitFor(self::isFinishing);
 
         Activity again = Screens.next(ResumeScreens.overviewTap(R.id.group_self_evaluation));
-        ResumeScreens.waitText(again, "五年移动开发经验。");
+        Screens.waitText(again, "五年移动开发经验。");
     }
 
     /** Basic information: the fields typed, the birth date picked, cities and marriage chosen. */
     @Test
     public void basicInformationIsSavedAndShownAgain() {
         Activity basic = Screens.next(ResumeScreens.overviewTap(R.id.group_basic_information));
-        ResumeScreens.waitText(basic, "林晓");
+        Screens.waitText(basic, "林晓");
         Screens.show("basic information", basic);
         Screens.type(basic, R.id.etUserRealName, "");
         ResumeScreens.save(basic);
@@ -118,19 +114,19 @@ public class ResumeTest extends ServerTestBase {
         Screens.type(basic, R.id.etUserRealName, "林小晓");
         Screens.type(basic, R.id.etEmailAdd, "xiao@example.com");
         Screens.tap(basic, R.id.rbSexMan);
-        ResumeScreens.date(basic, R.id.birthday, 1996, 4, 20);
+        Screens.date(basic, R.id.birthday, 1996, 4, 20);
         Screens.tap(basic, R.id.present_address);
-        ResumeScreens.pick(basic, "上海", "上海市", "徐汇区");
+        Screens.pick(basic, "上海", "上海市", "徐汇区");
         Screens.tap(basic, R.id.marriage_situation);
-        ResumeScreens.pick(basic, "已婚");
+        Screens.pick(basic, "已婚");
         Screens.show("basic information", basic);
         ResumeScreens.save(basic);
         waitFor(basic::isFinishing);
 
         Activity again = Screens.next(ResumeScreens.overviewTap(R.id.group_basic_information));
-        ResumeScreens.waitText(again, "林小晓");
+        Screens.waitText(again, "林小晓");
         Screens.show("basic information", again);
-        String shown = ResumeScreens.texts(again);
+        String shown = Screens.texts(again);
         assertTrue(shown, shown.contains("1996-05-20") && shown.contains("xiao@example.com") && shown.contains("徐汇区")
                 && shown.contains("已婚"));
         assertTrue(((RadioButton) again.findViewById(R.id.rbSexMan)).isChecked());
@@ -140,27 +136,27 @@ public class ResumeTest extends ServerTestBase {
     @Test
     public void jobObjectiveIsSavedAndShownAgain() {
         Activity wish = Screens.next(ResumeScreens.overviewTap(R.id.group_seeking_a_job));
-        ResumeScreens.waitText(wish, "互联网");
+        Screens.waitText(wish, "互联网");
         Screens.show("job objective", wish);
         Screens.tap(wish, R.id.expect_area);
-        ResumeScreens.pick(wish, "广东", "深圳市", "南山区");
+        Screens.pick(wish, "广东", "深圳市", "南山区");
         Screens.tap(wish, R.id.expect_industry);
-        ResumeScreens.pick(wish, "金融", "银行");
+        Screens.pick(wish, "金融", "银行");
         Screens.tap(wish, R.id.work_functions);
-        ResumeScreens.pick(wish, "技术", "Java开发");
+        Screens.pick(wish, "技术", "Java开发");
         Screens.tap(wish, R.id.work_types);
-        ResumeScreens.pick(wish, "兼职");
+        Screens.pick(wish, "兼职");
         Screens.tap(wish, R.id.work_time);
-        ResumeScreens.pick(wish, "随时到岗");
+        Screens.pick(wish, "随时到岗");
         Screens.type(wish, R.id.itemDataExpectedSalary, "6005");
         Screens.show("job objective", wish);
         ResumeScreens.save(wish);
         waitFor(wish::isFinishing);
 
         Activity again = Screens.next(ResumeScreens.overviewTap(R.id.group_seeking_a_job));
-        ResumeScreens.waitText(again, "银行");
+        Screens.waitText(again, "银行");
         Screens.show("job objective", again);
-        String shown = ResumeScreens.texts(again);
+        String shown = Screens.texts(again);
         assertTrue(shown, shown.contains("南山区") && shown.contains("Java开发") && shown.contains("兼职") && shown.contains("随时到岗")
                 && shown.contains("6005"));
     }

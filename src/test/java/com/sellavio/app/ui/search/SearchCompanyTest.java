@@ -23,17 +23,17 @@ public class SearchCompanyTest extends ServerTestBase {
         }
         MainActivity_ main = SearchScreens.search("有限公司", 1);
         ListView list = SearchScreens.results(main);
-        SearchScreens.waitText(main, "共12家企业");
+        Screens.waitText(main, "共12家企业");
         assertEquals(10, SearchScreens.rows(list));
 
-        SearchScreens.loadMore(list);
+        Screens.tapFooter(list, "查看更多");
         ServerTestBase.waitFor(() -> SearchScreens.rows(list) == 12);
-        assertTrue(SearchScreens.rowTexts(list).endsWith("星河贸易有限公司8 | 民营 | 招聘：0条 | 所在地： 海淀区\n星河贸易有限公司9 | 民营 | 招聘：0条 | 所在地： 海淀区\n"));
+        assertTrue(Screens.rows(list).endsWith("星河贸易有限公司8 | 民营 | 招聘：0条 | 所在地： 海淀区\n星河贸易有限公司9 | 民营 | 招聘：0条 | 所在地： 海淀区\n"));
 
-        SearchScreens.tapRow(list, "南方汽车零部件有限公司");
+        Screens.tapRow(list, "南方汽车零部件有限公司");
         Activity company = Screens.next(main);
         assertEquals(EnterpriseHomeActivity_.class, company.getClass());
-        SearchScreens.waitText(company, "南方汽车零部件有限公司");
+        Screens.waitText(company, "南方汽车零部件有限公司");
         Screens.show("company", company);
     }
 }

@@ -20,21 +20,21 @@ public class SearchPositionTest extends ServerTestBase {
     @Test
     public void keywordFindsPositionsPagedAndOpensOne() {
         for (int n = 1; n <= 8; n++) {
-            SearchScreens.addJob(server, 100 + n, "数据工程师" + n, "2026-10-0" + n);
+            Screens.addJob(server, 100 + n, "数据工程师" + n, "2026-10-0" + n);
         }
         MainActivity_ main = SearchScreens.search("工程师", 0);
         ListView list = SearchScreens.results(main);
-        SearchScreens.waitText(main, "共12个职位");
+        Screens.waitText(main, "共12个职位");
         assertEquals(10, SearchScreens.rows(list));
 
-        SearchScreens.loadMore(list);
+        Screens.tapFooter(list, "查看更多");
         ServerTestBase.waitFor(() -> SearchScreens.rows(list) == 12);
-        assertTrue(SearchScreens.rowTexts(list).endsWith("2026-10-02\n数据工程师1 | 8000-15000 | 云帆网络科技有限公司 | Android开发 | 海淀区 | 2026-10-01\n"));
+        assertTrue(Screens.rows(list).endsWith("2026-10-02\n数据工程师1 | 8000-15000 | 云帆网络科技有限公司 | Android开发 | 海淀区 | 2026-10-01\n"));
 
-        SearchScreens.tapRow(list, "Android开发工程师");
+        Screens.tapRow(list, "Android开发工程师");
         Activity job = Screens.next(main);
         assertEquals(RecruitConcreteInformationActivity_.class, job.getClass());
-        SearchScreens.waitText(job, "云帆网络科技有限公司");
+        Screens.waitText(job, "云帆网络科技有限公司");
         Screens.show("position", job);
     }
 
@@ -42,7 +42,7 @@ public class SearchPositionTest extends ServerTestBase {
     public void keywordMatchingNothingShowsNoPositions() {
         MainActivity_ main = SearchScreens.search("不存在的职位", 0);
         ListView list = SearchScreens.results(main);
-        SearchScreens.waitText(main, "共0个职位");
+        Screens.waitText(main, "共0个职位");
         assertEquals(0, SearchScreens.rows(list));
         assertFalse(Screens.texts(list).contains("查看更多"));
     }

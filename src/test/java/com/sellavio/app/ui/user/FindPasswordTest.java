@@ -25,15 +25,12 @@ public class FindPasswordTest extends ServerTestBase {
     public void recoverForgottenPasswordThenLogInWithTheNewOne() {
         String phone = "13800000013";
         Activity login = Screens.open(LoginActivity_.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity_.class));
-        Screens.tap(login, R.id.login_find_password_btn);
-        Activity find = Screens.next(login);
+        Activity find = Screens.open(login, R.id.login_find_password_btn);
         Screens.type(find, R.id.etPhoneNo, phone);
         Screens.tap(find, R.id.btnSendCode);
         waitFor(() -> ReflectionHelpers.getField(find, "code") != null);
         Screens.type(find, R.id.etCheckCode, server.api.smsCode(phone));
-        Screens.tap(find, R.id.submit);
-
-        Activity reset = Screens.next(find);
+        Activity reset = Screens.open(find, R.id.submit);
         assertEquals(FindResetPasswordActivity_.class, reset.getClass());
         Screens.type(reset, R.id.etNewPwd, "fresh99");
         Screens.type(reset, R.id.etConfirmNewPwd, "fresh99");

@@ -30,11 +30,9 @@ public class RegisterTest extends ServerTestBase {
     public void registerThroughPhoneCodeAndPasswordThenLogIn() {
         String phone = "13900000021";
         Activity login = Screens.open(LoginActivity_.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity_.class));
-        Screens.tap(login, R.id.ivRightItem);
-        Activity step1 = Screens.next(login);
+        Activity step1 = Screens.open(login, R.id.ivRightItem);
         assertEquals(RegisterStepPhoneActivity_.class, step1.getClass());
-        Screens.tap(step1, R.id.btnAgreement);
-        Activity protocol = Screens.next(step1);
+        Activity protocol = Screens.open(step1, R.id.btnAgreement);
         assertEquals(UserProtocolActivity_.class, protocol.getClass());
         assertTrue(shadowOf((WebView) protocol.findViewById(R.id.webview)).getLastLoadedUrl().endsWith("r=h5/user-protocol"));
 
@@ -42,16 +40,13 @@ public class RegisterTest extends ServerTestBase {
         Screens.tap(step1, R.id.btnSendPhoneCode);
         assertEquals("您未同意示例网用户协议", ShadowToast.getTextOfLatestToast());
         Screens.tap(step1, R.id.protocolCheck);
-        Screens.tap(step1, R.id.btnSendPhoneCode);
-        Activity step2 = Screens.next(step1);
+        Activity step2 = Screens.open(step1, R.id.btnSendPhoneCode);
         assertEquals(RegisterStepVerifiActivity_.class, step2.getClass());
         Screens.type(step2, R.id.etCheckCode, "12345");
         Screens.tap(step2, R.id.btnNext);
         assertEquals("验证码错误！", ShadowToast.getTextOfLatestToast());
         Screens.type(step2, R.id.etCheckCode, server.api.smsCode(phone));
-        Screens.tap(step2, R.id.btnNext);
-
-        Activity step3 = Screens.next(step2);
+        Activity step3 = Screens.open(step2, R.id.btnNext);
         assertEquals(RegisterStepPwdActivity_.class, step3.getClass());
         Screens.type(step3, R.id.etUserPassword, "abc123");
         Screens.type(step3, R.id.etConfirmUserPassword, "abc123");
