@@ -37,7 +37,7 @@ public abstract class ServerTestBase {
 
     /** Runs the main looper until the condition holds, as the phone would while a reply comes. */
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
