@@ -1,81 +1,51 @@
 package com.sellavio.app.ui.fragment.personal;
 
-import android.content.Intent;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ListView;
+import android.widget.BaseAdapter;
 
 import com.sellavio.app.R;
 import com.sellavio.app.config.Global;
-import com.sellavio.app.mode.remote.SimpleFragmentGsonResultHandle;
+import com.sellavio.app.mode.remote.request.IRequest;
 import com.sellavio.app.mode.remote.request.ListUserCommentCompanyRequest;
-import com.sellavio.app.mode.remote.result.ListProfessionalEvaluationResult;
 import com.sellavio.app.ui.activity.personal.EvaluationEnterpriseInformationActivity_;
 import com.sellavio.app.ui.adapter.EvaluationEnterpriseAdapter;
-import com.sellavio.app.ui.fragment.BaseFragment;
-import com.sellavio.app.util.InterceptClickListener;
-import com.sellavio.app.util.ViewUtils;
 
-import org.androidannotations.annotations.AfterViews;
+import java.util.List;
+
 import org.androidannotations.annotations.EFragment;
-import org.androidannotations.annotations.ViewById;
 
 /**
  * 评价企业: the user's own evaluations of companies; a row opens its details.
  */
 @EFragment(R.layout.fra_evaluation_list)
-public class EvaluationEnterpriseFragment extends BaseFragment implements AdapterView.OnItemClickListener {
-    @ViewById(R.id.listView)
-    ListView mLvItems;
-
-    @ViewById(R.id.llLoadingMask)
-    View llLoadingMask;
-
+public class EvaluationEnterpriseFragment extends EvaluationListFragment {
     private EvaluationEnterpriseAdapter mAdapter;
 
-    @AfterViews
-    void initContent() {
-        llLoadingMask.setOnClickListener(new InterceptClickListener());
-        ViewUtils.showView(llLoadingMask);
+    @Override
+    protected BaseAdapter newAdapter() {
         mAdapter = new EvaluationEnterpriseAdapter(getActivity());
-        mLvItems.setAdapter(mAdapter);
-        mLvItems.setOnItemClickListener(this);
-        checkDataUpdate();
-    }
-
-    private void checkDataUpdate() {
-        ListUserCommentCompanyRequest request = new ListUserCommentCompanyRequest();
-        request.uid = Global.getUserController().getUserId();
-        Global.getNewRemoteClient().requestWhenLogon(request, new SimpleFragmentGsonResultHandle<ListProfessionalEvaluationResult>(ListProfessionalEvaluationResult.class, getFragmentLifeHandle()) {
-            @Override
-            public void onFinish(boolean isCancel, boolean isSuccess, ListProfessionalEvaluationResult result, String errorMessage) {
-                if (getFragmentLifeHandle().isDestroyed() || isCancel) {
-                    return;
-                }
-                ViewUtils.goneView(llLoadingMask);
-                if (isSuccess && result != null) {
-                    if (result.retCode == 0) {
-                        mAdapter.update(result.evaluationList.evaluationItemList);
-                    } else {
-                        mAdapter.update(null);
-                        Global.showToast(result.errorMessage);
-                    }
-                } else {
-                    mAdapter.update(null);
-                    Global.showToast(errorMessage);
-                }
-            }
-        });
+        return mAdapter;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Object obj = parent.getAdapter().getItem(position);
-        if (obj != null && obj instanceof ListProfessionalEvaluationResult.EvaluationItem) {
-            Intent intent = new Intent(getActivity(), EvaluationEnterpriseInformationActivity_.class);
-            // The detail screen reads the evaluation id under "commentId".
-            intent.putExtra("commentId", ((ListProfessionalEvaluationResult.EvaluationItem) obj).positionId);
-            startActivity(intent);
-        }
+    protected void update(List items) {
+        mAdapter.update(items);
+    }
+
+    @Override
+    protected IRequest newRequest() {
+        ListUserCommentCompanyRequest request = new ListUserCommentCompanyRequest();
+        request.uid = Global.getUserController().getUserId();
+        return request;
+    }
+
+    @Override
+    protected Class<?> detailActivity() {
+        return EvaluationEnterpriseInformationActivity_.class;
+    }
+
+    @Override
+    protected String detailKey() {
+        // The detail screen reads the evaluation id under "commentId".
+        return "commentId";
     }
 }

@@ -1,81 +1,51 @@
 package com.sellavio.app.ui.fragment.personal;
 
-import android.content.Intent;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.ListView;
+import android.widget.BaseAdapter;
 
 import com.sellavio.app.R;
 import com.sellavio.app.config.Global;
-import com.sellavio.app.mode.remote.SimpleFragmentGsonResultHandle;
+import com.sellavio.app.mode.remote.request.IRequest;
 import com.sellavio.app.mode.remote.request.ListInterviewEvaluationRequest;
-import com.sellavio.app.mode.remote.result.ListProfessionalEvaluationResult;
 import com.sellavio.app.ui.activity.personal.EvaluationInterviewInformationActivity_;
 import com.sellavio.app.ui.adapter.EvaluationInterviewAdapter;
-import com.sellavio.app.ui.fragment.BaseFragment;
-import com.sellavio.app.util.InterceptClickListener;
-import com.sellavio.app.util.ViewUtils;
 
-import org.androidannotations.annotations.AfterViews;
+import java.util.List;
+
 import org.androidannotations.annotations.EFragment;
-import org.androidannotations.annotations.ViewById;
 
 /**
  * 面试印象: the interview impressions about the user; a row opens its details, where it can be answered.
  */
 @EFragment(R.layout.fra_evaluation_list)
-public class EvaluationInterviewFragment extends BaseFragment implements AdapterView.OnItemClickListener {
-    @ViewById(R.id.listView)
-    ListView mLvItems;
-
-    @ViewById(R.id.llLoadingMask)
-    View llLoadingMask;
-
+public class EvaluationInterviewFragment extends EvaluationListFragment {
     private EvaluationInterviewAdapter mAdapter;
 
-    @AfterViews
-    void initContent() {
-        llLoadingMask.setOnClickListener(new InterceptClickListener());
-        ViewUtils.showView(llLoadingMask);
+    @Override
+    protected BaseAdapter newAdapter() {
         mAdapter = new EvaluationInterviewAdapter(getActivity());
-        mLvItems.setAdapter(mAdapter);
-        mLvItems.setOnItemClickListener(this);
-        checkDataUpdate();
-    }
-
-    private void checkDataUpdate() {
-        ListInterviewEvaluationRequest request = new ListInterviewEvaluationRequest();
-        request.uid = Global.getUserController().getUserId();
-        Global.getNewRemoteClient().requestWhenLogon(request, new SimpleFragmentGsonResultHandle<ListProfessionalEvaluationResult>(ListProfessionalEvaluationResult.class, getFragmentLifeHandle()) {
-            @Override
-            public void onFinish(boolean isCancel, boolean isSuccess, ListProfessionalEvaluationResult result, String errorMessage) {
-                if (getFragmentLifeHandle().isDestroyed() || isCancel) {
-                    return;
-                }
-                ViewUtils.goneView(llLoadingMask);
-                if (isSuccess && result != null) {
-                    if (result.retCode == 0) {
-                        mAdapter.update(result.evaluationList.evaluationItemList);
-                    } else {
-                        mAdapter.update(null);
-                        Global.showToast(result.errorMessage);
-                    }
-                } else {
-                    mAdapter.update(null);
-                    Global.showToast(errorMessage);
-                }
-            }
-        });
+        return mAdapter;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Object obj = parent.getAdapter().getItem(position);
-        if (obj != null && obj instanceof ListProfessionalEvaluationResult.EvaluationItem) {
-            Intent intent = new Intent(getActivity(), EvaluationInterviewInformationActivity_.class);
-            // The detail screen reads the evaluation id under "interviewId".
-            intent.putExtra("interviewId", ((ListProfessionalEvaluationResult.EvaluationItem) obj).positionId);
-            startActivity(intent);
-        }
+    protected void update(List items) {
+        mAdapter.update(items);
+    }
+
+    @Override
+    protected IRequest newRequest() {
+        ListInterviewEvaluationRequest request = new ListInterviewEvaluationRequest();
+        request.uid = Global.getUserController().getUserId();
+        return request;
+    }
+
+    @Override
+    protected Class<?> detailActivity() {
+        return EvaluationInterviewInformationActivity_.class;
+    }
+
+    @Override
+    protected String detailKey() {
+        // The detail screen reads the evaluation id under "interviewId".
+        return "interviewId";
     }
 }
