@@ -1,7 +1,9 @@
 package com.sellavio.app.ui.viewholder;
 
 import android.content.Context;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.sellavio.app.R;
 
@@ -10,7 +12,7 @@ import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
 /**
- * Subclass that inflates the company search row; the base binds no views.
+ * Subclass that inflates the company search row and wires its fields.
  */
 public final class HomeSearchCompanyListVHolder_ extends HomeSearchCompanyListVHolder implements HasViews, OnViewChangedListener {
 
@@ -48,6 +50,11 @@ public final class HomeSearchCompanyListVHolder_ extends HomeSearchCompanyListVH
 
     @Override
     public void onViewChanged(HasViews hasViews) {
+        location = (TextView) hasViews.findViewById(R.id.location);
+        logo = (ImageView) hasViews.findViewById(R.id.companyLogo);
+        type = (TextView) hasViews.findViewById(R.id.type);
+        companyName = (TextView) hasViews.findViewById(R.id.companyName);
+        total = (TextView) hasViews.findViewById(R.id.recruitTotal);
     }
 
 }

@@ -9,6 +9,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.daimajia.slider.library.SliderLayout;
+import com.google.gson.JsonObject;
 import com.sellavio.app.R;
 import com.sellavio.app.ServerTestBase;
 import com.sellavio.app.ui.Screens;
@@ -100,11 +101,19 @@ public class HomeTabTest extends ServerTestBase {
         assertEquals("查看更多", Screens.texts(companyPage));
         ListView companies = companyPage.findViewById(R.id.listView);
 
-        // The found companies' rows stay blank (HomeSearchCompanyListVHolder.fillView fills nothing):
-        // four rows come, the most popular company first, and a row opens its company.
+        for (int id = 101; id <= 103; id++) { // seven companies: a page of six, then the seventh
+            JsonObject added = server.api.companies.get(1).deepCopy();
+            added.addProperty("id", id);
+            added.addProperty("name", "星河贸易有限公司" + id);
+            server.api.companies.put(id, added);
+        }
         Screens.tapText(companies, "查看更多");
-        waitFor(() -> companies.getAdapter().getCount() == 4 + 2);
-        companies.performItemClick(companies.getChildAt(1), 1, 0);
+        waitFor(() -> companies.getAdapter().getCount() == 6 + 2);
+        assertTrue(Screens.rows(companies).startsWith("云帆网络科技有限公司 | "));
+        Screens.tapFooter(companies, "查看更多");
+        waitFor(() -> companies.getAdapter().getCount() == 7 + 2);
+        assertTrue(Screens.rows(companies).endsWith("\n星河贸易有限公司103 | 民营 | 招聘：0条 | 所在地： 海淀区\n"));
+        Screens.tapRow(companies, "云帆网络科技有限公司");
         Activity company = Screens.next(search);
         assertEquals(EnterpriseHomeActivity_.class, company.getClass());
         Screens.waitText(company, "云帆网络科技有限公司");

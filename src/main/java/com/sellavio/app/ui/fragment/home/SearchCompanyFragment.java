@@ -86,6 +86,8 @@ public class SearchCompanyFragment extends BaseFragment implements AdapterView.O
                     mAdapter.update(null);
                     Global.showToast(errMsg);
                 }
+                mLvItems.stopRefresh();
+                mLvItems.stopLoadMore();
             }
         });
     }
@@ -124,6 +126,8 @@ public class SearchCompanyFragment extends BaseFragment implements AdapterView.O
                 } else {
                     Global.showToast(errMsg);
                 }
+                mLvItems.stopRefresh();
+                mLvItems.stopLoadMore();
             }
         });
     }
