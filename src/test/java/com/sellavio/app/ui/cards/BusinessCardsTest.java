@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sellavio.app.R;
 import com.sellavio.app.ServerTestBase;
@@ -43,8 +44,8 @@ public class BusinessCardsTest extends ServerTestBase {
     }
 
     private Activity addScreen(Activity cards, String name) {
-        ((BusinessCardsActivity_) cards).goAddActivity(); // what the bar's add item does; the bar hides it
-        Activity add = Screens.next(cards);
+        assertEquals("添加", ((TextView) cards.findViewById(R.id.ivRightItem)).getText().toString());
+        Activity add = Screens.open(cards, R.id.ivRightItem);
         assertEquals(AddBusinessCardActivity_.class, add.getClass());
         Screens.type(add, R.id.etBusinessCardName, name);
         Screens.type(add, R.id.etBusinessCardRemark, "展会上拿到的");
@@ -57,9 +58,9 @@ public class BusinessCardsTest extends ServerTestBase {
         assertTrue(Screens.texts(cards).contains("Android开发工程师 | 上传时间：2026-01-05 09:00:00"));
     }
 
-    /** A card with a picture from the gallery: the picture is uploaded, the card lists with it. */
+    /** A card with a picture from the gallery (uploaded, the card lists with it), then one without. */
     @Test
-    public void addsACardWithItsPicture() {
+    public void addsACardWithItsPictureAndOneWithout() {
         Activity main = Screens.main();
         Activity add = addScreen(cardsOfFirstCompany(main), "李经理的名片");
         Screens.pickPicture(add, R.id.addNewBusinessCard);
@@ -72,6 +73,12 @@ public class BusinessCardsTest extends ServerTestBase {
         ListView list = cards.findViewById(R.id.listView);
         String picture = ((ResumeWorkInfo) list.getAdapter().getItem(list.getAdapter().getCount() - 1)).picurl;
         assertTrue(server.api.file(picture.substring(picture.indexOf("upload/"))).length > 0);
+
+        add = addScreen(cards, "王经理的名片");
+        Screens.tap(add, R.id.ivRightItem);
+        waitFor(add::isFinishing);
+        String shown = Screens.texts(cardsOfFirstCompany(main));
+        assertTrue(shown.contains("李经理的名片 | 上传时间：") && shown.contains("王经理的名片 | 上传时间："));
     }
 
     @Test

@@ -60,7 +60,7 @@ public class BusinessCardsActivity extends BaseActivity implements AdapterView.O
         actionBar.initTitle("名片管理", 0);
         actionBar.initLiftItem(R.id.backMenu, 0,
                 R.drawable.ic_action_back);
-        actionBar.setRightItemVisible(false);
+        actionBar.initRightItem(R.id.addMenu, R.string.actionBarAdd, 0);
         actionBar.initActionBarBackground(R.drawable.actionBarBg);
     }
 
