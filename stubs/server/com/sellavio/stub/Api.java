@@ -335,9 +335,9 @@ public class Api {
 
     JsonObject upwd(Req q) {
         String pwd = need(q, "password", "密码"), t = need(q, "token", "凭证");
+        if (pwd.length() < 6) throw new Fail(4, "密码至少6位");
         String m = pwdTokens.remove(t);
         if (m == null) throw new Fail(1, "凭证无效或已使用");
-        if (pwd.length() < 6) throw new Fail(4, "密码至少6位");
         User u = byName(m);
         u.password = pwd;
         online.remove(u.uid);
@@ -748,7 +748,7 @@ public class Api {
                     .forEach(e -> r.add(e.getKey(), e.getValue()));
             rows.add(r);
         }
-        String url = "index.php?r=h5/chart&type=" + type + "&areaid=" + area + "&iid=" + iidQ + "&position_id=" + pos;
+        String url = "index.php?r=h5/chart&type=" + type + "&areaid=" + area + "&iid=" + iidQ + "&position_id=" + pos + "&uid=" + (me == null ? 0 : me.uid);
         return o("imgurl", url, "list", arr(rows));
     }
 

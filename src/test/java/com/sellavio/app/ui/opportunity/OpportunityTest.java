@@ -3,8 +3,10 @@ package com.sellavio.app.ui.opportunity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -19,6 +21,10 @@ import com.sellavio.app.ui.activity.opportunity.MarketSituationActivity_;
 import com.sellavio.app.ui.activity.opportunity.MyOpportunityActivity_;
 import com.sellavio.app.ui.activity.opportunity.OthersOpportunityActivity_;
 import com.sellavio.app.ui.activity.opportunity.SelectAreaActivity_;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -91,7 +97,7 @@ public class OpportunityTest extends ServerTestBase {
     }
 
     @Test
-    public void colleagueSalariesAndTheColleaguesOfOne() {
+    public void colleagueSalariesAndTheColleaguesOfOne() throws Exception {
         colleague("13900000031", "王磊", "6005");
         colleague("13900000032", "李娜", "6003");
 
@@ -99,6 +105,11 @@ public class OpportunityTest extends ServerTestBase {
         String texts = Screens.waitText(salaries, "15000以上");
         Screens.show("colleague salaries", salaries);
         assertTrue(texts.contains("A | 1人 | 5000-8000 | B | 1人 | 15000以上"));
+        String chart = shadowOf((WebView) salaries.findViewById(R.id.table)).getLastLoadedUrl();
+        try (InputStream in = new URL(chart).openStream()) { // the chart counts what the list counts
+            chart = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("<span[^>]*>&nbsp;</span>", "");
+        }
+        assertTrue(chart.endsWith("<body><p>5000-8000: 1</p><p>15000以上: 1</p></body></html>"));
         Activity colleagues = Screens.openRow(salaries.findViewById(R.id.listView), "15000以上");
         assertEquals(ColleagueSalaryListActivity_.class, colleagues.getClass());
         texts = Screens.waitText(colleagues, "王先生/女士");

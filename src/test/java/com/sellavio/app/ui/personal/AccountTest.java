@@ -2,6 +2,7 @@ package com.sellavio.app.ui.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,6 +48,7 @@ public class AccountTest extends ServerTestBase {
     public void eachEntryOpensItsScreenAndTheUpdateCheckAnswers() {
         accountFromTab(1, R.id.ivActionSetting);
         Activity account = accountFromTab(3, R.id.menuSetting);
+        assertTrue(Screens.texts(account).contains("当前版本：1.0"));
         assertEquals(ResetPasswordActivity_.class, Screens.open(account, R.id.menuEditPassword).getClass());
         assertEquals(MsgSettingActivity_.class, Screens.open(account, R.id.menuMsgSetting).getClass());
         assertEquals(ShareSettingActivity_.class, Screens.open(account, R.id.menuShareSetting).getClass());

@@ -16,11 +16,15 @@ import com.sellavio.app.R;
 import com.sellavio.app.ServerTestBase;
 import com.sellavio.app.config.ProfileApplication;
 import com.sellavio.app.ui.Screens;
+import com.sellavio.app.ui.activity.personal.ManageMessageActivity_;
 import com.sellavio.app.ui.activity.service.MsgService;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
@@ -51,7 +55,9 @@ public class MessageBadgeTest extends ServerTestBase {
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
         assertTrue(flag());
         service.destroy();
-        Activity messages = Screens.open(main, R.id.messageMgr);
+        Screens.tap(main, R.id.messageMgr);
+        ActivityController<ManageMessageActivity_> controller = Robolectric.buildActivity(ManageMessageActivity_.class, Screens.started(main)).setup();
+        Activity messages = controller.get();
         TextView oauthCount = messages.findViewById(R.id.tvOauthCount);
         waitFor(() -> oauthCount.getVisibility() == View.VISIBLE);
         assertEquals("1", oauthCount.getText().toString());
@@ -59,6 +65,9 @@ public class MessageBadgeTest extends ServerTestBase {
         for (String type : new String[]{"11", "21", "22", "23", "31", "32"}) {
             Screens.call(server, "api/msgread", "type", type);
         }
+        controller.pause().resume(); // back on the messages screen with nothing unread: no count shows
+        int[] counts = {R.id.tvSystemCount, R.id.tvInterviewCount, R.id.tvRecruitCount, R.id.tvRatingCount, R.id.tvFaceRatingCount, R.id.tvOauthCount};
+        waitFor(() -> Arrays.stream(counts).allMatch(id -> messages.findViewById(id).getVisibility() == View.GONE));
         main.startService(new Intent(main, MsgService.class));
         service = startedService();
         waitFor(() -> badge.getVisibility() == View.INVISIBLE);

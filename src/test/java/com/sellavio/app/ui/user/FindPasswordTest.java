@@ -20,7 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 public class FindPasswordTest extends ServerTestBase {
 
-    /** Phone, SMS code and a new password; then the old password is refused and the new one logs in. */
+    /** Phone, SMS code, a too short new password and then a good one; then the old password is refused and the new one logs in. */
     @Test
     public void recoverForgottenPasswordThenLogInWithTheNewOne() {
         String phone = "13800000013";
@@ -32,6 +32,10 @@ public class FindPasswordTest extends ServerTestBase {
         Screens.type(find, R.id.etCheckCode, server.api.smsCode(phone));
         Activity reset = Screens.open(find, R.id.submit);
         assertEquals(FindResetPasswordActivity_.class, reset.getClass());
+        Screens.type(reset, R.id.etNewPwd, "abc"); // refused, and the code's token stays usable
+        Screens.type(reset, R.id.etConfirmNewPwd, "abc");
+        Screens.tap(reset, R.id.reset_password_submit_btn);
+        waitFor(() -> "密码至少6位".equals(ShadowToast.getTextOfLatestToast()));
         Screens.type(reset, R.id.etNewPwd, "fresh99");
         Screens.type(reset, R.id.etConfirmNewPwd, "fresh99");
         Screens.tap(reset, R.id.reset_password_submit_btn);

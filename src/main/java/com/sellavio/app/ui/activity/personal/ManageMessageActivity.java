@@ -55,11 +55,11 @@ public class ManageMessageActivity extends BaseActivity {
                 if (!ManageMessageActivity.this.getActivityLifeHandle().isAvailable() || isCancel) {
                     return;
                 }
-                // On any failure the counts shown stay as they were.
-                if (!isSuccess || result == null || result.retCode != 0 || result.countList == null || result.countList.isEmpty()) {
+                // On any failure the counts shown stay as they were; an empty list means nothing is unread.
+                if (!isSuccess || result == null || result.retCode != 0 || result.countList == null) {
                     return;
                 }
-                MsgCountResult.CountList counts = result.countList.get(0);
+                MsgCountResult.CountList counts = result.countList.isEmpty() ? result.new CountList() : result.countList.get(0);
                 showCount(tvSystemCount, counts.sys);
                 showCount(tvInterviewCount, counts.face);
                 showCount(tvRecruitCount, counts.offer);
