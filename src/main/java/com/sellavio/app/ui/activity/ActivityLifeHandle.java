@@ -31,16 +31,17 @@ public class ActivityLifeHandle {
     }
 
     /**
-     * Queued tasks run in add order, all on the resume call's thread, then the queue is emptied.
+     * Queued tasks run in add order, all on the resume call's thread, after the queue is emptied.
      */
     public void onActivityResumed() {
         isInteractive = true;
         synchronized (runnableList) {
-            for (Runnable item : runnableList) {
+            List<Runnable> pending = new ArrayList<Runnable>(runnableList);
+            runnableList.clear();
+            for (Runnable item : pending) {
                 item.run();
             }
         }
-        runnableList.clear();
     }
 
     public void onActivityPaused() {
