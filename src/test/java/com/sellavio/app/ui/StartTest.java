@@ -35,8 +35,11 @@ public class StartTest extends ServerTestBase {
      */
     @Test
     public void firstLaunchGuideThenLoginThenMainScreen() {
-        Activity guide = Screens.next(launch());
+        Activity launch = launch();
+        Activity guide = Screens.next(launch);
         assertEquals(GuideActivity_.class, guide.getClass());
+        // The launch screen does not stay under the guide, so back from the guide leaves the app.
+        assertTrue(launch.isFinishing());
         ViewPager pages = guide.findViewById(R.id.guideContent);
         assertEquals(2, pages.getAdapter().getCount());
         System.out.println("[screen] guide (GuideActivity_): " + pages.getAdapter().getCount() + " pages");

@@ -28,9 +28,10 @@ public class LaunchActivity extends BaseActivity {
         // On first launch the guide opens and the flag is cleared right away, so later launches
         // show the splash.
         if (sp.getBoolean("isFirstLaunch", true)) {
-            // This activity does not finish here, so it stays under the guide.
+            // This activity finishes here, so it does not stay under the guide.
             jump2GuideActivity();
             sp.edit().putBoolean("isFirstLaunch", false).commit();
+            finish();
         } else {
             welcomeImg = (ImageView) findViewById(R.id.laucherPic);
             AlphaAnimation anima = new AlphaAnimation(0.0f, 1.0f);

@@ -253,7 +253,8 @@ public class OpenEveryScreenTest extends ServerTestBase {
                     toasts = ShadowToast.shownToastCount();
                 }
                 Stage stage = ActivityLifecycleMonitorRegistry.getInstance().getLifecycleStageOf(activity);
-                if (stage != Stage.RESUMED || activity.isFinishing()) {
+                // The launch screen hands the first launch on to the guide and finishes.
+                if (stage != Stage.RESUMED || activity.isFinishing() != info.name.equals(P + "LaunchActivity")) {
                     failures.append("\n").append(info.name).append(": ").append(stage)
                             .append(activity.isFinishing() ? " finishing" : "");
                 }
