@@ -147,7 +147,7 @@ public class TestActivtiy extends BaseActivity {
                                 // fastjson, and its "errors" object is shown as text.
                                 JSONObject rawJO = JSON.parseObject(rawResult);
                                 JSONObject errorJO = (JSONObject) rawJO.get("errors");
-                                Global.showToast(errorJO.toString());
+                                Global.showToast(errorJO != null ? errorJO.toString() : "请求失败，请重试");
                                 fillUserInfo(null);
                             }
                         }else{
