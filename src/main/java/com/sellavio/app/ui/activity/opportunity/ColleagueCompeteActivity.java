@@ -71,7 +71,7 @@ public class ColleagueCompeteActivity extends BaseActivity implements AdapterVie
 	
 	@AfterViews
 	void initContent(){
-		// The mask stays up until the chart page finishes loading or the request fails outright.
+		// The mask stays up until the chart page finishes loading or the request fails or is rejected.
 		ViewUtils.showView(llLodingMask);
 		
 		mColleagueCompeteAdapter = new ColleagueCompeteAdapter(this);
@@ -139,6 +139,7 @@ public class ColleagueCompeteActivity extends BaseActivity implements AdapterVie
 							} else {
 								Global.showToast(result.errorMessage);
 								mColleagueCompeteAdapter.update(null);
+								ViewUtils.goneView(llLodingMask);
 							}
 						} else {
 							Global.showToast(errMsg);
