@@ -214,9 +214,11 @@ public class ColleagueCompeteListActivity extends BaseActivity implements Adapte
 										// Appends to the list, unlike update, which replaces it.
 										mAdapter.add(result.positionList.positionItemList);
 									} else {
+										page--;
 										Global.showToast(result.errorMessage);
 									}
 								} else {
+									page--;
 									Global.showToast(errMsg);
 								}
 								
