@@ -125,6 +125,8 @@ public class ColleagueSalaryListActivity extends BaseActivity implements XListVi
                         // pull-to-load is switched off.
                         if (Integer.valueOf(listResult.InfoList.count) < 10) {
                             mLvItems.setPullLoadEnable(false);
+                        } else {
+                            mLvItems.setPullLoadEnable(true);
                         }
                     } else {
                         Global.showToast(listResult.errorMesssage);
@@ -176,10 +178,12 @@ public class ColleagueSalaryListActivity extends BaseActivity implements XListVi
                             mAdapter.add(listResult.InfoList.colleageInfos);
                     } else {
                         Global.showToast(listResult.errorMesssage);
+                        --page;
                     }
 
                 } else {
                     Global.showToast(errMsg);
+                    --page;
                 }
                 onLoadFinish();
             }
