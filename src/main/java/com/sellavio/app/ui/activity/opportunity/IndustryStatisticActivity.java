@@ -125,11 +125,12 @@ public class IndustryStatisticActivity extends BaseActivity implements AdapterVi
                     } else {
                         Global.showToast(statisticsResult.errorMessage);
                         mAdapter.update(null);
+                        ViewUtils.goneView(llLodingMask);
                     }
                 } else {
                     Global.showToast(errMsg);
                     mAdapter.update(null);
-                    // Only the network-failure branch hides the mask itself.
+                    // The failure branches hide the mask themselves.
                     ViewUtils.goneView(llLodingMask);
                 }
             }
