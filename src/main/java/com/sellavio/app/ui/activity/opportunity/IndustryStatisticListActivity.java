@@ -166,6 +166,7 @@ public class IndustryStatisticListActivity extends BaseActivity implements Adapt
 	}
 
 	private void doFilterAddSearch() {
+		final int requestedPage = page;
 		params = Global.getQueryParams(this.item);
 		params.put("page", page);
 		params.put("pagesize", 10);
@@ -191,9 +192,11 @@ public class IndustryStatisticListActivity extends BaseActivity implements Adapt
 						}
 						mAdapter.add(result.positionList.positionItemList);
 					} else {
+						page = Math.min(page, requestedPage - 1);
 						Global.showToast(result.errorMessage);
 					}
 				} else {
+					page = Math.min(page, requestedPage - 1);
 					Global.showToast(content);
 				}
 				onLoadFinish();
