@@ -139,6 +139,8 @@ public class MyOpportunityActivity extends BaseActivity implements AdapterView.O
                         // load-more is switched off; for example, "7" disables it.
                         if (Integer.valueOf(result.positionList.count) < 10) {
                             mLvItems.setPullLoadEnable(false);
+                        } else {
+                            mLvItems.setPullLoadEnable(true);
                         }
                     } else {
                         Global.showToast(result.errorMessage);
@@ -204,9 +206,11 @@ public class MyOpportunityActivity extends BaseActivity implements AdapterView.O
                         }
                         mAdapter.add(result.positionList.positionItemList);
                     } else {
+                        page--;
                         Global.showToast(result.errorMessage);
                     }
                 } else {
+                    page--;
                     Global.showToast(errMsg);
                 }
                 onLoadFinish();
