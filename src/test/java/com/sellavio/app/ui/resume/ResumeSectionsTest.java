@@ -127,6 +127,21 @@ public class ResumeSectionsTest extends ServerTestBase {
         });
     }
 
+    /** A language whose selectors were opened and left without a choice is not saved. */
+    @Test
+    public void languageLeftUnchosenIsRefused() {
+        Activity list = Screens.next(ResumeScreens.overviewTap(R.id.group_language_ability));
+        Screens.tap(list, R.id.addLanguageAbility);
+        Activity form = Screens.next(list);
+        for (int selector : new int[] {R.id.language_category, R.id.listen, R.id.oral, R.id.read, R.id.write}) {
+            Screens.tap(form, selector);
+            Screens.sub(form, Activity::onBackPressed);
+        }
+        ResumeScreens.save(form);
+        waitFor(() -> "请填写完整".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+    }
+
     @Test
     public void diplomaCertificates() {
         section(R.id.group_certificate_graduation, R.id.addCertificate, R.id.delAction, R.id.ivCertificatePic,

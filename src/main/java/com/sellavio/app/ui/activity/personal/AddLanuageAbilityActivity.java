@@ -69,6 +69,12 @@ public class AddLanuageAbilityActivity extends BaseActivity {
     private SelectorData mReadSelectorData;
     private SelectorData mWriteSelectorData;
 
+    private boolean mLanguageCategoryChosen;
+    private boolean mListenChosen;
+    private boolean mOralChosen;
+    private boolean mReadChosen;
+    private boolean mWriteChosen;
+
     private MaterialDialog mLoadingDialog;
 
     @AfterViews
@@ -247,7 +253,8 @@ public class AddLanuageAbilityActivity extends BaseActivity {
     public void saveLanguageAbility() {
         // All five choices must be made before saving. Otherwise only a toast appears and no
         // request is sent.
-        if (mLanguageCategorySelectorData == null || mListenSelectorData == null || mOralSelectorData == null || mReadSelectorData == null || mWriteSelectorData == null)
+        if (!mLanguageCategoryChosen || !mListenChosen || !mOralChosen || !mReadChosen || !mWriteChosen
+                || mLanguageCategorySelectorData == null || mListenSelectorData == null || mOralSelectorData == null || mReadSelectorData == null || mWriteSelectorData == null)
             Global.showToast("请填写完整");
         else {
             // Reuses the loading dialog with save text. findOrNewLoadingTip resets the text on its
@@ -306,6 +313,7 @@ public class AddLanuageAbilityActivity extends BaseActivity {
                     // The returned object replaces the cached one. The next tap reopens the
                     // selector with it, and saving reads its radio selection.
                     mLanguageCategorySelectorData = (SelectorData) serializable;
+                    mLanguageCategoryChosen = true;
                     tvLanguageCategory.setText(mLanguageCategorySelectorData.extractChildrenName());
                 }
             }
@@ -314,6 +322,7 @@ public class AddLanuageAbilityActivity extends BaseActivity {
                 Serializable serializable = data == null ? null : data.getSerializableExtra("ekSelectedData");
                 if (serializable != null && serializable instanceof SelectorData) {
                     mListenSelectorData = (SelectorData) serializable;
+                    mListenChosen = true;
                     tvListenLevelShower.setText(mListenSelectorData.extractChildrenName());
                 }
             }
@@ -322,6 +331,7 @@ public class AddLanuageAbilityActivity extends BaseActivity {
                 Serializable serializable = data == null ? null : data.getSerializableExtra("ekSelectedData");
                 if (serializable != null && serializable instanceof SelectorData) {
                     mOralSelectorData = (SelectorData) serializable;
+                    mOralChosen = true;
                     tvOralLevelShower.setText(mOralSelectorData.extractChildrenName());
                 }
             }
@@ -330,6 +340,7 @@ public class AddLanuageAbilityActivity extends BaseActivity {
                 Serializable serializable = data == null ? null : data.getSerializableExtra("ekSelectedData");
                 if (serializable != null && serializable instanceof SelectorData) {
                     mReadSelectorData = (SelectorData) serializable;
+                    mReadChosen = true;
                     tvReadLevelShower.setText(mReadSelectorData.extractChildrenName());
                 }
             }
@@ -338,6 +349,7 @@ public class AddLanuageAbilityActivity extends BaseActivity {
                 Serializable serializable = data == null ? null : data.getSerializableExtra("ekSelectedData");
                 if (serializable != null && serializable instanceof SelectorData) {
                     mWriteSelectorData = (SelectorData) serializable;
+                    mWriteChosen = true;
                     tvWriteLevelShower.setText(mWriteSelectorData.extractChildrenName());
                 }
             }
