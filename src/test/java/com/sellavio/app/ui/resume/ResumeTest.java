@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.sellavio.app.R;
 import com.sellavio.app.ServerTestBase;
@@ -130,6 +131,21 @@ public class ResumeTest extends ServerTestBase {
         assertTrue(shown, shown.contains("1996-05-20") && shown.contains("xiao@example.com") && shown.contains("徐汇区")
                 && shown.contains("已婚"));
         assertTrue(((RadioButton) again.findViewById(R.id.rbSexMan)).isChecked());
+    }
+
+    /** The living place's selector, opened and left without a choice, keeps the stored city. */
+    @Test
+    public void livingPlaceLeftAsItIsKeepsItsCity() {
+        Activity basic = Screens.next(ResumeScreens.overviewTap(R.id.group_basic_information));
+        Screens.waitText(basic, "林晓");
+        Screens.tap(basic, R.id.present_address);
+        Screens.sub(basic, Activity::onBackPressed);
+        ResumeScreens.save(basic);
+        waitFor(basic::isFinishing);
+
+        Activity again = Screens.next(ResumeScreens.overviewTap(R.id.group_basic_information));
+        Screens.waitText(again, "林晓");
+        assertEquals("北京市", ((TextView) again.findViewById(R.id.tvUserNowHome)).getText().toString());
     }
 
     /** The job objective: area, industry, positions, type of work and start through the selectors, the salary typed. */

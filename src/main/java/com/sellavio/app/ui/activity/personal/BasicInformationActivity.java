@@ -273,9 +273,9 @@ public class BasicInformationActivity extends BaseActivity implements LoadFinish
                         SelectorData selectorData = SelectorDataHelper.assemblyDBeanDicListLocation(
                                 result.itemList, SelectorData.Type.Radio);
                         if(selectorData != null && mNowUserBasicInfoData != null) {
-                            // Preselects the stored area so the selector opens on the user's
+                            // Preselects the stored city so the selector opens on the user's
                             // current entry; this is skipped when no resume is loaded.
-                            selectorData.radioSelect(mNowUserBasicInfoData.livingArea);
+                            selectorData.radioSelect(mNowUserBasicInfoData.livingCity);
                         }
                         goSelectNowHome(selectorData);
                     }else {
@@ -334,7 +334,7 @@ public class BasicInformationActivity extends BaseActivity implements LoadFinish
                                 result.itemList, SelectorData.Type.Radio);
                         if(selectorData != null && mNowUserBasicInfoData != null) {
                             // Hometown preselection uses homeCity, while the living-place flow
-                            // above uses livingArea.
+                            // above uses livingCity.
                             selectorData.radioSelect(mNowUserBasicInfoData.homeCity);
                         }
                         goSelectHometown(selectorData);
