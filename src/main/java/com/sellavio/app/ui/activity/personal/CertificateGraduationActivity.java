@@ -122,6 +122,7 @@ public class CertificateGraduationActivity extends BaseActivity implements Adapt
     public void loadFail() {
         // On failure the cached list already shown by getData stays as it is.
         ViewUtils.goneView(llLoadingMask);
+        dismissLoadingTipIfHave();
     }
 
     @Override
