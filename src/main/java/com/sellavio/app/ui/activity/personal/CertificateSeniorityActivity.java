@@ -127,6 +127,7 @@ public class CertificateSeniorityActivity extends BaseActivity implements Adapte
     @Override
     public void loadFail() {
         ViewUtils.goneView(llLoadingMask);
+        dismissLoadingTipIfHave();
     }
 
     @Override
