@@ -113,6 +113,7 @@ public class EducationExperienceActivity extends BaseActivity implements Adapter
   @Override
   public void loadFail() {
     ViewUtils.goneView(llLoadingMask);
+    dismissLoadingTipIfHave();
   }
 
   @Override
