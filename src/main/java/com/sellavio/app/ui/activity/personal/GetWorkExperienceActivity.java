@@ -201,6 +201,7 @@ public class GetWorkExperienceActivity extends BaseActivity implements DeleteIte
     @Override
     public void loadFail() {
         ViewUtils.goneView(llLoadingMask);
+        dismissLoadingTipIfHave();
     }
 
     @Click(R.id.addPosition)
