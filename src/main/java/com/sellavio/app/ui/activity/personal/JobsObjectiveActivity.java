@@ -187,9 +187,9 @@ public class JobsObjectiveActivity extends BaseActivity implements LoadFinishLis
         } else {
             // The intention is kept so the list loaders can preselect current values and the save
             // request can start from them.
-            resumeIntention = getResumeResult.item.wish;
+            resumeIntention = getResumeResult.item == null ? null : getResumeResult.item.wish;
             fillUserInfo(resumeIntention);
-            Log.e("wish>>>>>> ", getResumeResult.item.wish.toString());
+            Log.e("wish>>>>>> ", String.valueOf(resumeIntention));
         }
     }
 
