@@ -123,6 +123,7 @@ public class LanguageAbilityActivity extends BaseActivity implements AdapterView
     @Override
     public void loadFail() {
         ViewUtils.goneView(llLoadingMask);
+        dismissLoadingTipIfHave();
     }
 
     /**
@@ -169,8 +170,8 @@ public class LanguageAbilityActivity extends BaseActivity implements AdapterView
                 request.userId = Global.getUserController().getUserId();
                 request.mname = "lang";
                 // After a successful delete the dialog stays up until the getData refresh reaches
-                // loadFinish. Every failure path closes it here with a toast. Nothing happens if
-                // the request was cancelled or the activity is no longer available.
+                // loadFinish or loadFail. Every failure path closes it here with a toast. Nothing
+                // happens if the request was cancelled or the activity is no longer available.
                 Global.getNewRemoteClient().requestWhenLogon(request, new SimpleActivityGsonResultHandle<BaseResult>(BaseResult.class, getActivityLifeHandle()) {
                     @Override
                     public void onFinish(boolean cancelled, boolean usable, BaseResult result, String msg) {
