@@ -110,6 +110,10 @@ public class OauthConcreteNotificationActivity extends BaseActivity {
      * @param agreeValue 传给后台的同意或者拒绝对应值
      */
     void didClickBtn(int agreeValue) {
+        if(data == null) {
+            Global.showToast("数据错误");
+            return;
+        }
         final int action = agreeValue;
         OauthMsgDoneRequest request = new OauthMsgDoneRequest();
         request.agree = action;
