@@ -64,6 +64,7 @@ public class SelfAssessmentActivity extends BaseActivity implements LoadFinishLi
         byte[] bResumes = Global.getStorageControl().read4DataDir("Resume_Info");
         if(bResumes == null){
             ViewUtils.goneView(llLoadingMask);
+            new Request4ResumeManager(this).getResumeData(this);
         }else {
             String remsueStr = new String(bResumes);
             GetResumeResult result = GsonUtils.parsing(remsueStr, GetResumeResult.class);
