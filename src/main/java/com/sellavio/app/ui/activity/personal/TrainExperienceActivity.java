@@ -125,8 +125,9 @@ public class TrainExperienceActivity extends BaseActivity implements AdapterView
 
     @Override
     public void loadFail() {
-        // Keeps whatever list is already shown and only hides the mask.
+        // Keeps whatever list is already shown, hides the mask and closes the delete dialog.
         ViewUtils.goneView(llLoadingMask);
+        dismissLoadingTipIfHave();
     }
 
     @Override
