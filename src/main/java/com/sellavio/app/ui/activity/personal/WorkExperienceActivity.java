@@ -124,6 +124,7 @@ public class WorkExperienceActivity extends BaseActivity implements AdapterView.
     @Override
     public void loadFail() {
         ViewUtils.goneView(llLoadingMask);
+        dismissLoadingTipIfHave();
     }
 
     @Override
