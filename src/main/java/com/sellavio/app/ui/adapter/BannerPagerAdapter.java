@@ -27,8 +27,8 @@ public class BannerPagerAdapter extends PagerAdapter
 
     public void update(List<String> items) {
         this.urls = Preconditions.checkNotNull(items);
-        // The holder array always matches the list size; a new list drops all old holders without
-        // removing their views.
+        // The holder array always matches the list size; old holders are released when the pager
+        // destroys their pages.
         holders = new BannerPagerListVHolder[items.size()];
         notifyDataSetChanged();
     }
@@ -42,21 +42,36 @@ public class BannerPagerAdapter extends PagerAdapter
     @Override
     public boolean isViewFromObject(View arg0, Object arg1)
     {
-        // instantiateItem returns the holder's bound view itself, so identity comparison is
-        // enough.
-        return arg0 == arg1;
+        // instantiateItem returns the holder itself, so its bound view is compared by identity.
+        return arg0 == ((BannerPagerListVHolder) arg1).bindView();
+    }
+
+    @Override
+    public int getItemPosition(Object object)
+    {
+        for (int i = 0; i < holders.length; i++)
+        {
+            if (holders[i] == object)
+            {
+                return i;
+            }
+        }
+        return POSITION_NONE;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object)
     {
-        BannerPagerListVHolder vhodler = holders[position];
+        BannerPagerListVHolder vhodler = (BannerPagerListVHolder) object;
         if(vhodler != null)
         {
             container.removeView(vhodler.bindView());
             vhodler.destroyItem();
             // Clearing the slot lets instantiateItem build a fresh holder if the page comes back.
-            holders[position] = null;
+            if (position < holders.length && holders[position] == vhodler)
+            {
+                holders[position] = null;
+            }
         }
     }
 
@@ -72,7 +87,7 @@ public class BannerPagerAdapter extends PagerAdapter
             container.addView(vHolder.bindView());
             holders[position] = vHolder;
         }
-        return vHolder.bindView();
+        return vHolder;
     }
 
 }
