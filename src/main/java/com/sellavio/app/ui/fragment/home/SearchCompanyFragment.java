@@ -134,8 +134,12 @@ public class SearchCompanyFragment extends BaseFragment implements AdapterView.O
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Object item = parent.getAdapter().getItem(position);
+        if (item == null) {
+            return;
+        }
         Intent intent = new Intent(getActivity(), EnterpriseHomeActivity_.class);
-        intent.putExtra("E_K_Data", ((ListPopCompanyResult.PopCompany) parent.getAdapter().getItem(position)).companyId);
+        intent.putExtra("E_K_Data", ((ListPopCompanyResult.PopCompany) item).companyId);
         startActivity(intent);
     }
 
