@@ -77,6 +77,8 @@ public class SearchPositionFragment extends BaseFragment implements AdapterView.
                 } else {
                     if (!append) {
                         mAdapter.update(null);
+                    } else {
+                        page--;
                     }
                     Global.showToast(result != null ? result.errorMessage : errMsg);
                 }
