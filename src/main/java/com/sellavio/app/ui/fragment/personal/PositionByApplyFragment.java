@@ -92,6 +92,8 @@ public class PositionByApplyFragment extends BaseFragment implements AdapterView
                         // page in, so pull-up loading is turned off.
                         if (mPositionByApplyAdapter.getCount() < 10) {
                             mLvItems.setPullLoadEnable(false);
+                        } else {
+                            mLvItems.setPullLoadEnable(true);
                         }
                     } else {
                         mLvItems.setPullLoadEnable(false);
@@ -138,9 +140,11 @@ public class PositionByApplyFragment extends BaseFragment implements AdapterView
 
                         mPositionByApplyAdapter.add(response.positionList.positionItemList);
                     } else {
+                        page--;
                         Global.showToast(response.errorMesssage);
                     }
                 } else {
+                    page--;
                     Global.showToast(errorMessage);
                 }
 
@@ -182,6 +186,10 @@ public class PositionByApplyFragment extends BaseFragment implements AdapterView
 
     @Override
     public boolean onItemLongClick(final AdapterView<?> adapterView, View view, final int position, long id) {
+        final Object obj = adapterView.getAdapter().getItem(position);
+        if (!(obj instanceof ListAppliedPositionResult.AppliedPositionItem)) {
+            return false;
+        }
         new MaterialDialog.Builder(getActivity())
                 .content("确定删除该条申请吗？")
                 .positiveText("删除")
@@ -198,9 +206,8 @@ public class PositionByApplyFragment extends BaseFragment implements AdapterView
                         dialog1.setContent("请稍候，正在清除相关数据...");
                         dialog1.show();
 
-                        // Position is looked up again when the button is pressed, through the same
-                        // adapter as onItemClick.
-                        ListAppliedPositionResult.AppliedPositionItem item = (ListAppliedPositionResult.AppliedPositionItem) adapterView.getAdapter().getItem(position);
+                        // The item was looked up through the same adapter as onItemClick.
+                        ListAppliedPositionResult.AppliedPositionItem item = (ListAppliedPositionResult.AppliedPositionItem) obj;
                         deleteItem(item.id);
                     }
 
@@ -234,6 +241,7 @@ public class PositionByApplyFragment extends BaseFragment implements AdapterView
                     if (response.retCode == 0) {
                         // On success the whole list is reloaded from page 1 rather than dropping
                         // the row locally.
+                        page = 1;
                         checkDataUpdate();
                     } else {
                         dismissLoadingTipIfHave();
