@@ -86,6 +86,8 @@ public class PositionByCollectionFragment extends BaseFragment implements Adapte
                         // page is 10 items.
                         if (mPositionByCollectionAdapter.getCount() < 10) {
                             mLvItems.setPullLoadEnable(false);
+                        } else {
+                            mLvItems.setPullLoadEnable(true);
                         }
                     } else {
                         mLvItems.setPullLoadEnable(false);
@@ -128,9 +130,11 @@ public class PositionByCollectionFragment extends BaseFragment implements Adapte
 
                         mPositionByCollectionAdapter.add(response.positionList.positionItemList);
                     } else {
+                        page--;
                         Global.showToast(response.errorMesssage);
                     }
                 } else {
+                    page--;
                     Global.showToast(errorMessage);
                 }
 
@@ -154,6 +158,10 @@ public class PositionByCollectionFragment extends BaseFragment implements Adapte
 
     @Override
     public boolean onItemLongClick(final AdapterView<?> adapterView, View view, final int position, long id) {
+        final Object obj = adapterView.getAdapter().getItem(position);
+        if (!(obj instanceof ListFavoritePositionResult.FavoritePositionItem)) {
+            return false;
+        }
         new MaterialDialog.Builder(getActivity())
                 .content("确定删除该条收藏吗？")
                 .positiveText("删除")
@@ -170,7 +178,7 @@ public class PositionByCollectionFragment extends BaseFragment implements Adapte
                         dialog1.setContent("请稍候，正在清除相关数据...");
                         dialog1.show();
 
-                        ListFavoritePositionResult.FavoritePositionItem item = (ListFavoritePositionResult.FavoritePositionItem) adapterView.getAdapter().getItem(position);
+                        ListFavoritePositionResult.FavoritePositionItem item = (ListFavoritePositionResult.FavoritePositionItem) obj;
                         // The favorite record's id is what the delete request uses, not the job
                         // id.
                         deleteItem(item.id);
@@ -204,6 +212,7 @@ public class PositionByCollectionFragment extends BaseFragment implements Adapte
                     if (response.retCode == 0) {
                         // A successful delete refreshes from page 1 instead of removing the row
                         // locally.
+                        page = 1;
                         checkDataUpdate();
                     } else {
                         dismissLoadingTipIfHave();
