@@ -203,9 +203,11 @@ public class SearchResultCompanyFragment extends BaseFragment implements Adapter
                                     // path.
                                     mAdapter.add(result.popCompanyList.PopCompanies);
                                 } else {
+                                    page--;
                                     Global.showToast(result.errorMesssage);
                                 }
                             } else {
+                                page--;
                                 Global.showToast(errMsg);
                             }
                             onLoadFinish();
@@ -297,9 +299,11 @@ public class SearchResultCompanyFragment extends BaseFragment implements Adapter
                                     }
                                     mAdapter.add(result.popCompanyList.PopCompanies);
                                 } else {
+                                    page--;
                                     Global.showToast(result.errorMesssage);
                                 }
                             } else {
+                                page--;
                                 Global.showToast(errMsg);
                             }
                             onLoadFinish();
@@ -343,7 +347,7 @@ public class SearchResultCompanyFragment extends BaseFragment implements Adapter
 
     @Override
     public void onLoadMore() {
-        // The page is raised before the request, and it is not rolled back if the request fails.
+        // The page is raised before the request, and it is rolled back if the request fails.
         page++;
         if (isFilterSearch) {
             doFilterAddSearch();
