@@ -162,7 +162,7 @@ public class SearchResultPositionFragment extends BaseFragment implements
 
 	/**
 	 * Appends the page that onLoadMore has already incremented, in keyword mode. The page counter
-	 * is not rolled back on failure, so a retry asks for the next page.
+	 * is rolled back on failure, so a retry asks for the same page.
 	 */
 	private void addDataUpdate() {
 		ListPositionRequest request = new ListPositionRequest();
@@ -201,9 +201,11 @@ public class SearchResultPositionFragment extends BaseFragment implements
 										result.positionList.positionItemList);
 
 							} else {
+								page--;
 								Global.showToast(result.errorMessage);
 							}
 						} else {
+							page--;
 							Global.showToast(errMsg);
 						}
 
@@ -322,6 +324,10 @@ public class SearchResultPositionFragment extends BaseFragment implements
 
 						if (isSuccess && result != null) {
 							if (result.retCode == 0) {
+								if (result.positionList.positionItemList == null) {
+									mLvItems.noMoreLoad();
+									return;
+								}
 								// A page with fewer than 10 rows ends paging, but those rows are
 								// still appended.
 								if (result.positionList.positionItemList.size()<10) {
@@ -331,9 +337,11 @@ public class SearchResultPositionFragment extends BaseFragment implements
 										result.positionList.positionItemList);
 
 							} else {
+								page--;
 								Global.showToast(result.errorMessage);
 							}
 						} else {
+							page--;
 							Global.showToast(errMsg);
 						}
 
