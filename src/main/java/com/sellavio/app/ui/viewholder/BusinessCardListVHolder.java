@@ -68,12 +68,12 @@ public class BusinessCardListVHolder extends LinearLayout implements IListViewHo
     public void fillView(ResumeWork item, int position) {
 
         lastPosition = position;
+        tvDateStartAndEnd.setText("");
 
         if (item != null) {
 
             tvItemName.setText(item.company);
-            // The date line is set only when both ends exist; otherwise the view keeps whatever
-            // text a previous item left, e.g. a reused row shows the old dates.
+            // The date line is set only when both ends exist; otherwise it stays empty.
             if(!TextUtils.isEmpty(item.startTime) && !TextUtils.isEmpty(item.endTime)) {
                 tvDateStartAndEnd.setText(item.startTime + "  至  " + item.endTime);
             }
