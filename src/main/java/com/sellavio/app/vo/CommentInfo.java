@@ -62,11 +62,10 @@ public  class CommentInfo {
 
 
 	    /**
-	     * Shares Index 8 with department, so the msgpack layout has two fields on one slot; change
-	     * either index with care.
+	     * Follows department, at Index 9 of the msgpack layout.
 	     */
 	    @SerializedName("employee_postition")
 	    @Expose
-		@Index(value = 8)
+		@Index(value = 9)
 		public  String position;
 	}
