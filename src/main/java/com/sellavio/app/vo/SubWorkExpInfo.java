@@ -82,12 +82,12 @@ public class SubWorkExpInfo {
 
     @SerializedName("card_url2")
     @Expose
-    @Index(9)
+    @Index(11)
     public String card_url2;
 
     @SerializedName("xor_is_valid")
     @Expose
-    @Index(10)
+    @Index(12)
     public String xor_is_valid;
 
 
