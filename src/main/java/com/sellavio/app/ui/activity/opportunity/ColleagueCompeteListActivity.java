@@ -163,6 +163,8 @@ public class ColleagueCompeteListActivity extends BaseActivity implements Adapte
 										// e.g. a count of 7 turns off pull-up loading.
 										if(Integer.valueOf(result.positionList.count) < 10){
 											mLvItems.setPullLoadEnable(false);
+										} else {
+											mLvItems.setPullLoadEnable(true);
 										}
 									} else {
 										Global.showToast(result.errorMessage);

@@ -152,6 +152,8 @@ public class IndustryStatisticListActivity extends BaseActivity implements Adapt
 						// pull-to-load is switched off.
 						if (Integer.valueOf(result.positionList.count) < 10) {
 							mLvItems.setPullLoadEnable(false);
+						} else {
+							mLvItems.setPullLoadEnable(true);
 						}
 					} else {
 						Global.showToast(result.errorMessage);

@@ -104,6 +104,8 @@ public class OthersOpportunityActivity extends BaseActivity implements AdapterVi
                         // MyOpportunityActivity, an error leaves load-more enabled.
                         if (Integer.valueOf(result.positionList.count) < 10) {
                             mLvItems.setPullLoadEnable(false);
+                        } else {
+                            mLvItems.setPullLoadEnable(true);
                         }
                     } else {
                         Global.showToast(result.errorMessage);
@@ -162,9 +164,11 @@ public class OthersOpportunityActivity extends BaseActivity implements AdapterVi
                         }
                         mAdapter.add(result.positionList.positionItemList);
                     } else {
+                        page--;
                         Global.showToast(result.errorMessage);
                     }
                 } else {
+                    page--;
                     Global.showToast(errMsg);
                 }
                 onLoadFinish();
@@ -180,7 +184,8 @@ public class OthersOpportunityActivity extends BaseActivity implements AdapterVi
 
     @Override
     public void onLoadMore() {
-        // page advances before the request is sent, and only onRefresh resets it.
+        // page advances before the request is sent; a failed request takes it back, and onRefresh
+        // resets it.
         page++;
         doFilterAddSearch();
     }

@@ -93,8 +93,8 @@ public class SearchCompanyFragment extends BaseFragment implements AdapterView.O
     }
 
     /**
-     * Appends page `page` to the list; on failure the rows already loaded are kept and only a
-     * message is shown.
+     * Appends page `page` to the list; on failure the rows already loaded are kept, a message is
+     * shown and the page goes back, so the next load-more asks for it again.
      */
     private void addDataUpdate(){
         ListCompanyRequest request = new ListCompanyRequest();
@@ -121,9 +121,11 @@ public class SearchCompanyFragment extends BaseFragment implements AdapterView.O
                         // them.
                         mAdapter.add(result.popCompanyList.PopCompanies);
                     } else {
+                        page--;
                         Global.showToast(result.errorMesssage);
                     }
                 } else {
+                    page--;
                     Global.showToast(errMsg);
                 }
                 mLvItems.stopRefresh();
