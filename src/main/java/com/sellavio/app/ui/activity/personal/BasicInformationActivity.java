@@ -109,8 +109,8 @@ public class BasicInformationActivity extends BaseActivity implements LoadFinish
     }
 
     /**
-     * Reads the resume cached under "Resume_Info". With no cache the mask is simply hidden and the
-     * form stays empty. A cache that fails to parse, or has retCode 1, triggers a network refresh
+     * Reads the resume cached under "Resume_Info". With no cache the mask is hidden and the resume
+     * is requested. A cache that fails to parse, or has retCode 1, triggers a network refresh
      * that reports back through loadFinish or loadFail. Any other cached result is shown directly.
      */
     private void getData(){
@@ -118,6 +118,7 @@ public class BasicInformationActivity extends BaseActivity implements LoadFinish
         byte[] resumeBytes = Global.getStorageControl().read4DataDir("Resume_Info");
         if (resumeBytes == null){
             ViewUtils.goneView(llLoadingMask);
+            new Request4ResumeManager(this).getResumeData(this);
         }else {
             GetResumeResult result = GsonUtils.parsing(new String(resumeBytes), GetResumeResult.class);
             ProfileApplication profileApplication = new ProfileApplication((SellavioApplication) getApplication());

@@ -77,13 +77,15 @@ public class CertificateGraduationActivity extends BaseActivity implements Adapt
     }
 
     /**
-     * Runs on every onResume. Without a cached resume, only the mask is hidden. With one, the
-     * cached list is shown at once and a refresh is requested; loadFinish or loadFail ends it.
+     * Runs on every onResume. Without a cached resume, the mask is hidden and it is requested.
+     * With one, the cached list is shown at once and a refresh is requested; loadFinish or
+     * loadFail ends it.
      */
     private void getData() {
         byte[] isHaveNewVersionApp = Global.getStorageControl().read4DataDir("Resume_Info");
         if (isHaveNewVersionApp == null) {
             ViewUtils.goneView(llLoadingMask);
+            new Request4ResumeManager(this).getResumeData(this);
         } else {
             // new String(byte[]) decodes with the platform default charset.
             String remsueStr = new String(isHaveNewVersionApp);

@@ -79,13 +79,14 @@ public class CertificateSeniorityActivity extends BaseActivity implements Adapte
 
     /**
      * Shows the cached resume first so the list fills without waiting, then asks the server to
-     * refresh it. With nothing cached under "Resume_Info", only the loading mask is hidden and no
-     * request is sent.
+     * refresh it. With nothing cached under "Resume_Info", the loading mask is hidden and the
+     * resume is requested.
      */
     private void getData() {
         byte[] data = Global.getStorageControl().read4DataDir("Resume_Info");
         if (data == null) {
             ViewUtils.goneView(llLoadingMask);
+            new Request4ResumeManager(this).getResumeData(this);
         } else {
             String resumeStr = new String(data);
             GetResumeResult result = GsonUtils.parsing(resumeStr, GetResumeResult.class);

@@ -71,12 +71,13 @@ public class EducationExperienceActivity extends BaseActivity implements Adapter
 
   /**
    * Shows the cached resume at once, then asks for a fresh copy. loadFinish then reads the cache
-   * again. With no cache nothing is shown and no request is made.
+   * again. With no cache nothing is shown until the requested resume arrives.
    */
   private void getData() {
     byte[] cache = Global.getStorageControl().read4DataDir("Resume_Info");
     if (cache == null) {
       ViewUtils.goneView(llLoadingMask);
+      new Request4ResumeManager(this).getResumeData(this);
     } else {
       String strData = new String(cache);
       GetResumeResult result = GsonUtils.parsing(strData, GetResumeResult.class);

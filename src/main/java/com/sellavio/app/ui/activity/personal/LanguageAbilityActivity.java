@@ -80,7 +80,7 @@ public class LanguageAbilityActivity extends BaseActivity implements AdapterView
     }
 
     /**
-     * Without a cached "Resume_Info" the mask is hidden and no request is sent. Otherwise the
+     * Without a cached "Resume_Info" the mask is hidden and the resume is requested. Otherwise the
      * cached copy is shown at once and a refresh is requested; loadFinish then reads the same key
      * again.
      */
@@ -88,6 +88,7 @@ public class LanguageAbilityActivity extends BaseActivity implements AdapterView
         byte[] resumeData = Global.getStorageControl().read4DataDir("Resume_Info");
         if (resumeData == null) {
             ViewUtils.goneView(llLoadingMask);
+            new Request4ResumeManager(this).getResumeData(this);
         } else {
             String remsueStr = new String(resumeData);
             GetResumeResult result = GsonUtils.parsing(remsueStr, GetResumeResult.class);

@@ -88,14 +88,15 @@ public class ResumeSkillsActivity extends BaseActivity implements LoadFinishList
 
 	/**
 	 * Shows the cached copy at once, then asks the server for a new one; loadFinish re-reads the
-	 * same "Resume_Info" entry when it arrives. With no cached copy the mask is hidden and no
-	 * request is sent.
+	 * same "Resume_Info" entry when it arrives. With no cached copy the mask is hidden and a
+	 * copy is requested.
 	 */
 	private void getData() {
 		//先从本地获取数据
         byte[] bResumes = Global.getStorageControl().read4DataDir("Resume_Info");
         if(bResumes == null){
             ViewUtils.goneView(llLoadingMask);
+            new Request4ResumeManager(this).getResumeData(this);
         }else {
             String remsueStr = new String(bResumes);
             GetResumeResult result = GsonUtils.parsing(remsueStr, GetResumeResult.class);

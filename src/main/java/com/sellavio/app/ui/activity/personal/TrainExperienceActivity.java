@@ -84,12 +84,13 @@ public class TrainExperienceActivity extends BaseActivity implements AdapterView
     }
 
     private void getData() {
-        // Reads the stored resume JSON. If it is absent, the mask is hidden and no request is
-        // made. Otherwise the stored copy is shown first and then refreshed through
+        // Reads the stored resume JSON. If it is absent, the mask is hidden and it is
+        // requested. Otherwise the stored copy is shown first and then refreshed through
         // Request4ResumeManager, with this activity as the listener.
         byte[] jsonBVar = Global.getStorageControl().read4DataDir("Resume_Info");
         if (jsonBVar == null) {
             ViewUtils.goneView(llLoadingMask);
+            new Request4ResumeManager(this).getResumeData(this);
         }else{
             String jsonStr = new String(jsonBVar);
             GetResumeResult jsonResult = GsonUtils.parsing(jsonStr, GetResumeResult.class);

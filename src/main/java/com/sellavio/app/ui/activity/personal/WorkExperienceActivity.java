@@ -85,10 +85,11 @@ public class WorkExperienceActivity extends BaseActivity implements AdapterView.
 
     private void getData() {
         // Stored data is shown first, then the request reports back through loadFinish or
-        // loadFail. With nothing stored, no request is sent and the mask is simply hidden.
+        // loadFail. With nothing stored, the mask is hidden and the resume is requested.
         byte[] resumeInfo = Global.getStorageControl().read4DataDir("Resume_Info");
         if (resumeInfo == null) {
             ViewUtils.goneView(llLoadingMask);
+            new Request4ResumeManager(this).getResumeData(this);
         } else {
             String remsueStr = new String(resumeInfo);
             GetResumeResult result = GsonUtils.parsing(remsueStr, GetResumeResult.class);
