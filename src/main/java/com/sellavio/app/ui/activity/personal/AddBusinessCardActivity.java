@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.widget.EditText;
@@ -52,6 +53,24 @@ public class AddBusinessCardActivity extends BaseActivity {
      */
     private static final int  REQUEST_CODE_PIC_FROM_LOCAL = 1;
     private static final int  REQUEST_CODE_PIC_FROM_CAMERA = 2;
+    private static final String KEY_TEMP_PIC_FILE = "tempPicFile";
+
+    /**
+     * The camera's file is kept when the screen is recreated while the camera is open, so the
+     * picture it writes is found.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TEMP_PIC_FILE, mTempPicFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mTempPicFile = new File(savedInstanceState.getString(KEY_TEMP_PIC_FILE));
+        mTempPicUri = Uri.parse("file:///" + mTempPicFile.getAbsolutePath());
+    }
 
     /**
      * 界面UI

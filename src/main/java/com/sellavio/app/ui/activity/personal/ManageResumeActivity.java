@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -292,6 +293,24 @@ public class ManageResumeActivity extends BaseActivity implements
     private static final int REQUEST_CODE_AVATAR_FROM_LOCAL = 1;
     private static final int REQUEST_CODE_AVATAR_FROM_CAMERA = 2;
     private static final int REQUEST_CODE_AVATAR_FROM_CROP_TEMP = 3;
+    private static final String KEY_TEMP_PIC_FILE = "tempAvatarFile";
+
+    /**
+     * The camera's file is kept when the screen is recreated while the camera is open, so the
+     * picture it writes is found.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TEMP_PIC_FILE, mTempAvatarFile.getAbsolutePath());
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mTempAvatarFile = new File(savedInstanceState.getString(KEY_TEMP_PIC_FILE));
+        mTempAvatarUri = Uri.parse("file:///" + mTempAvatarFile.getAbsolutePath());
+    }
 
     private Uri mTempAvatarUri = null;
 
