@@ -208,6 +208,10 @@ public class ColleagueCompeteListActivity extends BaseActivity implements Adapte
 								ViewUtils.goneView(llLoadingMask);//关闭加载动画				
 								if (isSuccess && result != null) {
 									if (result.retCode == 0) {
+										if (result.positionList.positionItemList == null) {
+											mLvItems.noMoreLoad();
+											return;
+										}
 										// A short page marks the end, e.g. 4 items back for page 3
 										// means no further page is requested.
 										if(result.positionList.positionItemList.size() < 10){

@@ -187,6 +187,10 @@ public class IndustryStatisticListActivity extends BaseActivity implements Adapt
 				ViewUtils.goneView(llLoadingMask);
 				if (success && result != null) {
 					if (result.retCode == 0) {
+						if (result.positionList.positionItemList == null) {
+							mLvItems.noMoreLoad();
+							return;
+						}
 						// A page shorter than 10 rows is treated as the last. For example, 7 rows
 						// on page 3 ends load-more.
 						if (result.positionList.positionItemList.size() < 10) {

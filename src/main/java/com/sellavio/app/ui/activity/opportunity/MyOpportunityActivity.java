@@ -199,6 +199,10 @@ public class MyOpportunityActivity extends BaseActivity implements AdapterView.O
                 ViewUtils.goneView(llLoadingMask);
                 if (isSuccess && result != null) {
                     if (result.retCode == 0) {
+                        if (result.positionList.positionItemList == null) {
+                            mLvItems.noMoreLoad();
+                            return;
+                        }
                         // A page with fewer than 10 rows is treated as the last one, so the list
                         // stops offering load-more.
                         if (result.positionList.positionItemList.size() < 10) {

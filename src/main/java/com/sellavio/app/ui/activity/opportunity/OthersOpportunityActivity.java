@@ -158,6 +158,10 @@ public class OthersOpportunityActivity extends BaseActivity implements AdapterVi
                 ViewUtils.goneView(llLoadingMask);
                 if (isSuccess && result != null) {
                     if (result.retCode == 0) {
+                        if (result.positionList.positionItemList == null) {
+                            mLvItems.noMoreLoad();
+                            return;
+                        }
                         // Fewer than 10 rows marks the last page.
                         if (result.positionList.positionItemList.size() < 10) {
                             mLvItems.noMoreLoad();
