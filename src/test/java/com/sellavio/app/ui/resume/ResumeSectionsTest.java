@@ -20,7 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 14: the resume sections that are lists (add, show, open, delete). */
+/** The resume sections that are lists (add, show, open, delete). */
 public class ResumeSectionsTest extends ServerTestBase {
 
     @Before

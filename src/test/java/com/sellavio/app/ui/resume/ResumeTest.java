@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: the resume overview and photo, basic information, job objective, self-assessment. */
+/** The resume overview and photo, basic information, job objective, self-assessment. */
 public class ResumeTest extends ServerTestBase {
     private Intent main;
 
