@@ -44,12 +44,12 @@ public class ResumeSkillsActivity extends BaseActivity implements LoadFinishList
 	NormalActionBar actionBar;
 
 	@ViewById(R.id.listView)
-	ListView mLvTrainExperiences;
+	ListView mLvSkills;
 
 	@ViewById(R.id.llLoadingMask)
 	View llLoadingMask;
 
-	private ResumeSkillAdapter mTrainExperienceAdapter;
+	private ResumeSkillAdapter mResumeSkillAdapter;
 
 	private WrappedListAdapter<ResumeSkillAdapter> mWrappedAdapter;
 
@@ -68,12 +68,12 @@ public class ResumeSkillsActivity extends BaseActivity implements LoadFinishList
 		// The mask swallows clicks, so the list under it cannot be tapped while data is loading.
 		llLoadingMask.setOnClickListener(new InterceptClickListener());
 		ViewUtils.showView(llLoadingMask);
-		mTrainExperienceAdapter = new ResumeSkillAdapter(this, this);
+		mResumeSkillAdapter = new ResumeSkillAdapter(this, this);
 		// The wrapper lets the list carry a footer besides the skill rows. Clicks are reported
 		// through the wrapper, which is why onItemClick checks the item's type.
-		mWrappedAdapter = new WrappedListAdapter<>(mLvTrainExperiences, mTrainExperienceAdapter);
-		mLvTrainExperiences.setAdapter(mWrappedAdapter);
-		mLvTrainExperiences.setOnItemClickListener(this);
+		mWrappedAdapter = new WrappedListAdapter<>(mLvSkills, mResumeSkillAdapter);
+		mLvSkills.setAdapter(mWrappedAdapter);
+		mLvSkills.setOnItemClickListener(this);
 		ResumeSkillsFooterHolder footerHolder = ResumeSkillsFooterHolder_.build(this);
 		mWrappedAdapter.addFooter(footerHolder);
 	}
@@ -109,10 +109,10 @@ public class ResumeSkillsActivity extends BaseActivity implements LoadFinishList
 	private void parseData(String resumeStr, GetResumeResult result) {
 		if (result.retCode == 0) {
 			ViewUtils.goneView(llLoadingMask);
-			mTrainExperienceAdapter.update(result.item.skills);
+			mResumeSkillAdapter.update(result.item.skills);
 		} else {
 			Global.showToast(result.errorMessage);
-			mTrainExperienceAdapter.update(null);
+			mResumeSkillAdapter.update(null);
 		}
 	}
 
@@ -156,8 +156,8 @@ public class ResumeSkillsActivity extends BaseActivity implements LoadFinishList
 
 	@Override
 	public void onItemDelete(int position) {
-		if (mTrainExperienceAdapter!=null){
-			ResumeSkill toDeleteSkill = mTrainExperienceAdapter.getItem(position);
+		if (mResumeSkillAdapter!=null){
+			ResumeSkill toDeleteSkill = mResumeSkillAdapter.getItem(position);
 			if (toDeleteSkill!=null){
 				findOrNewLoadingTip().show();
 				Request4Del req= new Request4Del();

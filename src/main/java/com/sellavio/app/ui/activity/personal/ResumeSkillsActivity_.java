@@ -85,7 +85,7 @@ public final class ResumeSkillsActivity_
     @Override
     public void onViewChanged(HasViews hasViews) {
         llLoadingMask = ((View) hasViews.findViewById(R.id.llLoadingMask));
-        mLvTrainExperiences = ((ListView) hasViews.findViewById(R.id.listView));
+        mLvSkills = ((ListView) hasViews.findViewById(R.id.listView));
         // Must run before initActionBar, which dereferences the injected actionBar field.
         loadObjectGraph();
         initActionBar();
