@@ -82,13 +82,13 @@ public class CertificateGraduationActivity extends BaseActivity implements Adapt
      * loadFail ends it.
      */
     private void getData() {
-        byte[] isHaveNewVersionApp = Global.getStorageControl().read4DataDir("Resume_Info");
-        if (isHaveNewVersionApp == null) {
+        byte[] resumeData = Global.getStorageControl().read4DataDir("Resume_Info");
+        if (resumeData == null) {
             ViewUtils.goneView(llLoadingMask);
             new Request4ResumeManager(this).getResumeData(this);
         } else {
             // new String(byte[]) decodes with the platform default charset.
-            String remsueStr = new String(isHaveNewVersionApp);
+            String remsueStr = new String(resumeData);
             GetResumeResult result = GsonUtils.parsing(remsueStr, GetResumeResult.class);
             parseData(remsueStr, result);
 
@@ -113,8 +113,8 @@ public class CertificateGraduationActivity extends BaseActivity implements Adapt
     @Override
     public void loadFinish() {
         // Re-reads the cache after the refresh and closes the delete dialog if one is showing.
-        byte[] isHaveNewVersionApp = Global.getStorageControl().read4DataDir("Resume_Info");
-        String remsueStr = new String(isHaveNewVersionApp);
+        byte[] resumeData = Global.getStorageControl().read4DataDir("Resume_Info");
+        String remsueStr = new String(resumeData);
         GetResumeResult result = GsonUtils.parsing(remsueStr, GetResumeResult.class);
         parseData(remsueStr, result);
         dismissLoadingTipIfHave();

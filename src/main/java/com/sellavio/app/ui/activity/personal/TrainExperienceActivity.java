@@ -87,12 +87,12 @@ public class TrainExperienceActivity extends BaseActivity implements AdapterView
         // Reads the stored resume JSON. If it is absent, the mask is hidden and it is
         // requested. Otherwise the stored copy is shown first and then refreshed through
         // Request4ResumeManager, with this activity as the listener.
-        byte[] jsonBVar = Global.getStorageControl().read4DataDir("Resume_Info");
-        if (jsonBVar == null) {
+        byte[] resumeData = Global.getStorageControl().read4DataDir("Resume_Info");
+        if (resumeData == null) {
             ViewUtils.goneView(llLoadingMask);
             new Request4ResumeManager(this).getResumeData(this);
         }else{
-            String jsonStr = new String(jsonBVar);
+            String jsonStr = new String(resumeData);
             GetResumeResult jsonResult = GsonUtils.parsing(jsonStr, GetResumeResult.class);
             parseData(jsonStr, jsonResult);
             new Request4ResumeManager(this).getResumeData(this);
@@ -115,8 +115,8 @@ public class TrainExperienceActivity extends BaseActivity implements AdapterView
 
     @Override
     public void loadFinish() {
-        byte[] jsonBVar = Global.getStorageControl().read4DataDir("Resume_Info");
-        String jsonStr = new String(jsonBVar);
+        byte[] resumeData = Global.getStorageControl().read4DataDir("Resume_Info");
+        String jsonStr = new String(resumeData);
         GetResumeResult jsonResult = GsonUtils.parsing(jsonStr, GetResumeResult.class);
         parseData(jsonStr, jsonResult);
         // Closes the delete dialog here, because a successful delete calls getData, which ends in
