@@ -69,12 +69,6 @@ public class AddLanuageAbilityActivity extends BaseActivity {
     private SelectorData mReadSelectorData;
     private SelectorData mWriteSelectorData;
 
-    private boolean mLanguageCategoryChosen;
-    private boolean mListenChosen;
-    private boolean mOralChosen;
-    private boolean mReadChosen;
-    private boolean mWriteChosen;
-
     private MaterialDialog mLoadingDialog;
 
     @AfterViews
@@ -250,11 +244,17 @@ public class AddLanuageAbilityActivity extends BaseActivity {
         return true;
     }
 
+    /**
+     * A selector's options are cached once opened; only a pick made in it selects one of them.
+     */
+    private static boolean chosen(SelectorData selectorData) {
+        return selectorData != null && selectorData.findRadioSelectedChild() != null;
+    }
+
     public void saveLanguageAbility() {
         // All five choices must be made before saving. Otherwise only a toast appears and no
         // request is sent.
-        if (!mLanguageCategoryChosen || !mListenChosen || !mOralChosen || !mReadChosen || !mWriteChosen
-                || mLanguageCategorySelectorData == null || mListenSelectorData == null || mOralSelectorData == null || mReadSelectorData == null || mWriteSelectorData == null)
+        if (!chosen(mLanguageCategorySelectorData) || !chosen(mListenSelectorData) || !chosen(mOralSelectorData) || !chosen(mReadSelectorData) || !chosen(mWriteSelectorData))
             Global.showToast("请填写完整");
         else {
             // Reuses the loading dialog with save text. findOrNewLoadingTip resets the text on its
@@ -313,7 +313,6 @@ public class AddLanuageAbilityActivity extends BaseActivity {
                     // The returned object replaces the cached one. The next tap reopens the
                     // selector with it, and saving reads its radio selection.
                     mLanguageCategorySelectorData = (SelectorData) serializable;
-                    mLanguageCategoryChosen = true;
                     tvLanguageCategory.setText(mLanguageCategorySelectorData.extractChildrenName());
                 }
             }
@@ -322,7 +321,6 @@ public class AddLanuageAbilityActivity extends BaseActivity {
                 Serializable serializable = data == null ? null : data.getSerializableExtra("ekSelectedData");
                 if (serializable != null && serializable instanceof SelectorData) {
                     mListenSelectorData = (SelectorData) serializable;
-                    mListenChosen = true;
                     tvListenLevelShower.setText(mListenSelectorData.extractChildrenName());
                 }
             }
@@ -331,7 +329,6 @@ public class AddLanuageAbilityActivity extends BaseActivity {
                 Serializable serializable = data == null ? null : data.getSerializableExtra("ekSelectedData");
                 if (serializable != null && serializable instanceof SelectorData) {
                     mOralSelectorData = (SelectorData) serializable;
-                    mOralChosen = true;
                     tvOralLevelShower.setText(mOralSelectorData.extractChildrenName());
                 }
             }
@@ -340,7 +337,6 @@ public class AddLanuageAbilityActivity extends BaseActivity {
                 Serializable serializable = data == null ? null : data.getSerializableExtra("ekSelectedData");
                 if (serializable != null && serializable instanceof SelectorData) {
                     mReadSelectorData = (SelectorData) serializable;
-                    mReadChosen = true;
                     tvReadLevelShower.setText(mReadSelectorData.extractChildrenName());
                 }
             }
@@ -349,7 +345,6 @@ public class AddLanuageAbilityActivity extends BaseActivity {
                 Serializable serializable = data == null ? null : data.getSerializableExtra("ekSelectedData");
                 if (serializable != null && serializable instanceof SelectorData) {
                     mWriteSelectorData = (SelectorData) serializable;
-                    mWriteChosen = true;
                     tvWriteLevelShower.setText(mWriteSelectorData.extractChildrenName());
                 }
             }
