@@ -14,6 +14,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the stand-in API server on a free port of this machine for each test class and points
@@ -48,6 +49,6 @@ public abstract class ServerTestBase {
                 throw new AssertionError(e);
             }
         }
-        fail("timed out");
+        fail("timed out; the latest toast: " + ShadowToast.getTextOfLatestToast());
     }
 }

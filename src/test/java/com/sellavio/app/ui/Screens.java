@@ -239,7 +239,7 @@ public final class Screens {
         try {
             ServerTestBase.waitFor(() -> texts(screen).contains(text));
         } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " on " + texts(screen));
+            throw new AssertionError("no " + text + " on " + texts(screen) + "; " + e.getMessage());
         }
         return texts(screen);
     }

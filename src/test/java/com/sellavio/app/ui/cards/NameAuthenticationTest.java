@@ -51,6 +51,7 @@ public class NameAuthenticationTest extends ServerTestBase {
     @Test
     public void aMissingPictureOrABadIdNumberIsRefused() {
         Activity auth = authentication(Screens.account(Screens.tab(3), R.id.menuSetting));
+        waitToast("您还没有认证！");
         Screens.type(auth, R.id.idCardNum, "12345");
         Screens.pickPicture(auth, R.id.pic_z_btn);
         Screens.tap(auth, R.id.submit);
