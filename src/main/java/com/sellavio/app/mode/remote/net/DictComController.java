@@ -7,7 +7,6 @@ import com.sellavio.app.config.ProfileApplication;
 import com.sellavio.app.config.RemoteConfig;
 import com.sellavio.app.mode.remote.NewRemoteClient;
 import com.sellavio.app.mode.remote.result.BaseResult;
-import com.sellavio.app.ui.app.SellavioApplication;
 import com.sellavio.app.util.GsonUtils;
 import com.sellavio.app.util.MD5;
 import com.sellavio.app.util.StrUtils;
@@ -26,10 +25,6 @@ import org.apache.http.Header;
  */
 public class DictComController {
     private Context context;
-    /**
-     * The Context stays null here, so a successful response fails on the cast and save step in
-     * onSuccess.
-     */
     public DictComController(){
         getDictComData();
     }
@@ -73,8 +68,7 @@ public class DictComController {
                 // The body is cached only on HTTP 200 with a parsed result and retCode 0. Any
                 // other reply is dropped silently.
                 if (statusCode == 200 && baseResult != null && baseResult.retCode == 0){
-                    // The context must be the SellavioApplication instance, or this cast throws.
-                    ProfileApplication share = new ProfileApplication((SellavioApplication)context);
+                    ProfileApplication share = Global.getProfileApp();
                     share.edit().putString("dictcom",result).commit();
                 }
             }

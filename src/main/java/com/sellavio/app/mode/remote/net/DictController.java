@@ -8,7 +8,6 @@ import com.sellavio.app.config.ProfileApplication;
 import com.sellavio.app.config.RemoteConfig;
 import com.sellavio.app.mode.remote.NewRemoteClient;
 import com.sellavio.app.mode.remote.result.BaseResult;
-import com.sellavio.app.ui.app.SellavioApplication;
 import com.sellavio.app.util.GsonUtils;
 import com.sellavio.app.util.MD5;
 import com.sellavio.app.util.StrUtils;
@@ -27,9 +26,6 @@ import org.apache.http.Header;
  */
 public class DictController {
     private Context context;
-    /**
-     * With no Context, the cast in onSuccess fails once a reply is accepted.
-     */
     public DictController(){
         getDictData();
     }
@@ -72,7 +68,7 @@ public class DictController {
                 BaseResult baseResult = GsonUtils.parsing(result,BaseResult.class);
                 // Only a 200 reply whose body parses with retCode 0 is stored.
                 if (statusCode == 200 && baseResult != null && baseResult.retCode == 0){
-                    ProfileApplication share = new ProfileApplication((SellavioApplication)context);
+                    ProfileApplication share = Global.getProfileApp();
                     share.edit().putString("Resume_dict",result).commit();
                 }
             }
