@@ -902,7 +902,7 @@ public class Api {
 
     /** A business card goes to the user's latest work experience, as a card of that job. */
     JsonObject newCard(Req q, User u) {
-        num(need(q, "ACC", "帐号"), 0);
+        if (num(need(q, "ACC", "帐号"), 0) != u.uid) throw new Fail(3, "帐号不符");
         String n = need(q, "NAME", "名片名称");
         JsonArray works = u.resume.getAsJsonArray("work");
         if (works.size() == 0) throw new Fail(1, "请先添加工作经历");

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.sellavio.app.R;
 import com.sellavio.app.ServerTestBase;
 import com.sellavio.app.config.Global;
@@ -19,6 +20,7 @@ import com.sellavio.app.ui.activity.personal.BusinessCardsActivity_;
 import com.sellavio.app.ui.activity.personal.GetBusinessCardActivity_;
 import com.sellavio.app.ui.activity.personal.ManageBusinessCardActivity_;
 import com.sellavio.app.vo.BusinessCard;
+import com.sellavio.app.vo.UserInfo;
 import com.sellavio.app.vo.bean.ResumeWorkInfo;
 
 import org.junit.Test;
@@ -79,6 +81,27 @@ public class BusinessCardsTest extends ServerTestBase {
         waitFor(add::isFinishing);
         String shown = Screens.texts(cardsOfFirstCompany(main));
         assertTrue(shown.contains("李经理的名片 | 上传时间：") && shown.contains("王经理的名片 | 上传时间："));
+    }
+
+    /** Another user's card is sent with that user's account and goes to that user's work place. */
+    @Test
+    public void aCardIsFiledUnderTheLoggedInUser() {
+        Screens.call(server, "api/sendsms", "mobile", "13900000041");
+        Screens.call(server, "api/reg", "username", "13900000041", "password", "123456");
+        JsonObject ids = Screens.call(server, "api/login", "username", "13900000041", "password", "123456").getAsJsonObject("item");
+        String uid = ids.get("uid").getAsString(), rid = ids.get("resume_id").getAsString();
+        Screens.call(server, "api/uresumeall", "uid", uid, "resume[id]", rid, "resume[mname]", "work", "work[company]", "星辰科技有限公司");
+        UserInfo user = new UserInfo();
+        user.uid = Integer.parseInt(uid);
+        user.resumeId = Integer.parseInt(rid);
+        user.username = "13900000041";
+        Global.getUserController().login(user);
+
+        Activity add = Screens.open(AddBusinessCardActivity_.class, new Intent(RuntimeEnvironment.getApplication(), AddBusinessCardActivity_.class));
+        Screens.type(add, R.id.etBusinessCardName, "赵经理的名片");
+        Screens.tap(add, R.id.ivRightItem);
+        waitFor(add::isFinishing);
+        assertTrue(Screens.call(server, "api/cards", "uid", uid).toString().contains("赵经理的名片"));
     }
 
     @Test

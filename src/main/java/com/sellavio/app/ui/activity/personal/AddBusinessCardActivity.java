@@ -278,7 +278,7 @@ public class AddBusinessCardActivity extends BaseActivity {
             return;
         }
         NewBusinessCardRequest newBusinessCardRequest = new NewBusinessCardRequest();
-        newBusinessCardRequest.accountId=13;
+        newBusinessCardRequest.accountId=Global.getUserController().getUserId();
         // The name and remark are sent exactly as typed, and may be empty.
         newBusinessCardRequest.cardName = etBusinessCardName.getText().toString();
         newBusinessCardRequest.remark = etBusinessCardRemark.getText().toString();
