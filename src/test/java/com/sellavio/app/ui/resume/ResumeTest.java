@@ -148,6 +148,21 @@ public class ResumeTest extends ServerTestBase {
         assertEquals("北京市", ((TextView) again.findViewById(R.id.tvUserNowHome)).getText().toString());
     }
 
+    /** The positions' selector, opened and left without a choice, keeps the stored positions. */
+    @Test
+    public void positionsLeftAsTheyAreKeepTheirPositions() {
+        Activity wish = Screens.next(ResumeScreens.overviewTap(R.id.group_seeking_a_job));
+        Screens.waitText(wish, "互联网");
+        Screens.tap(wish, R.id.work_functions);
+        Screens.sub(wish, Activity::onBackPressed);
+        ResumeScreens.save(wish);
+        waitFor(wish::isFinishing);
+
+        Activity again = Screens.next(ResumeScreens.overviewTap(R.id.group_seeking_a_job));
+        Screens.waitText(again, "互联网");
+        assertEquals("Android开发", ((TextView) again.findViewById(R.id.itemDataWorkFunctions)).getText().toString());
+    }
+
     /** The job objective: area, industry, positions, type of work and start through the selectors, the salary typed. */
     @Test
     public void jobObjectiveIsSavedAndShownAgain() {
@@ -159,7 +174,7 @@ public class ResumeTest extends ServerTestBase {
         Screens.tap(wish, R.id.expect_industry);
         Screens.pick(wish, "金融", "银行");
         Screens.tap(wish, R.id.work_functions);
-        Screens.pick(wish, "技术", "Java开发");
+        Screens.pick(wish, "销售", "客户经理");
         Screens.tap(wish, R.id.work_types);
         Screens.pick(wish, "兼职");
         Screens.tap(wish, R.id.work_time);
@@ -173,7 +188,7 @@ public class ResumeTest extends ServerTestBase {
         Screens.waitText(again, "银行");
         Screens.show("job objective", again);
         String shown = Screens.texts(again);
-        assertTrue(shown, shown.contains("南山区") && shown.contains("Java开发") && shown.contains("兼职") && shown.contains("随时到岗")
+        assertTrue(shown, shown.contains("南山区") && shown.contains("客户经理") && shown.contains("兼职") && shown.contains("随时到岗")
                 && shown.contains("6005"));
     }
 }

@@ -492,6 +492,9 @@ public class JobsObjectiveActivity extends BaseActivity implements LoadFinishLis
                         SelectorData data = SelectorDataHelper.assemblyDBeanDicListLocation(dicInfo.itemList, SelectorData.Type.Check);
                         if (data != null) {
                             if (resumeIntention != null) {
+                                for (long positionId : SelectorDataHelper.parseFromCheckData(resumeIntention.position)) {
+                                    data.radioSelect(positionId);
+                                }
                             }
                         }
                         goSelectWorkFunctions(data);
