@@ -133,33 +133,35 @@ public class ResumeTest extends ServerTestBase {
         assertTrue(((RadioButton) again.findViewById(R.id.rbSexMan)).isChecked());
     }
 
+    /**
+     * Opens a section of the overview, opens the selector of one row and leaves it without a
+     * choice, saves the form and opens the section again (loaded: a text the section shows once
+     * it has the resume).
+     */
+    private Activity leaveSelectorAndSave(int section, String loaded, int row) {
+        Activity form = Screens.next(ResumeScreens.overviewTap(section));
+        Screens.waitText(form, loaded);
+        Screens.tap(form, row);
+        Screens.sub(form, Activity::onBackPressed);
+        ResumeScreens.save(form);
+        waitFor(form::isFinishing);
+
+        Activity again = Screens.next(ResumeScreens.overviewTap(section));
+        Screens.waitText(again, loaded);
+        return again;
+    }
+
     /** The living place's selector, opened and left without a choice, keeps the stored city. */
     @Test
     public void livingPlaceLeftAsItIsKeepsItsCity() {
-        Activity basic = Screens.next(ResumeScreens.overviewTap(R.id.group_basic_information));
-        Screens.waitText(basic, "林晓");
-        Screens.tap(basic, R.id.present_address);
-        Screens.sub(basic, Activity::onBackPressed);
-        ResumeScreens.save(basic);
-        waitFor(basic::isFinishing);
-
-        Activity again = Screens.next(ResumeScreens.overviewTap(R.id.group_basic_information));
-        Screens.waitText(again, "林晓");
+        Activity again = leaveSelectorAndSave(R.id.group_basic_information, "林晓", R.id.present_address);
         assertEquals("北京市", ((TextView) again.findViewById(R.id.tvUserNowHome)).getText().toString());
     }
 
     /** The positions' selector, opened and left without a choice, keeps the stored positions. */
     @Test
     public void positionsLeftAsTheyAreKeepTheirPositions() {
-        Activity wish = Screens.next(ResumeScreens.overviewTap(R.id.group_seeking_a_job));
-        Screens.waitText(wish, "互联网");
-        Screens.tap(wish, R.id.work_functions);
-        Screens.sub(wish, Activity::onBackPressed);
-        ResumeScreens.save(wish);
-        waitFor(wish::isFinishing);
-
-        Activity again = Screens.next(ResumeScreens.overviewTap(R.id.group_seeking_a_job));
-        Screens.waitText(again, "互联网");
+        Activity again = leaveSelectorAndSave(R.id.group_seeking_a_job, "互联网", R.id.work_functions);
         assertEquals("Android开发", ((TextView) again.findViewById(R.id.itemDataWorkFunctions)).getText().toString());
     }
 
